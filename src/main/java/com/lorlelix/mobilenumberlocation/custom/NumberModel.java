@@ -1,0 +1,73 @@
+package com.lorlelix.mobilenumberlocation.custom;
+
+import java.io.Serializable;
+
+/**
+ * Holds the same fields as UsaModel but is Serializable, so keep the two in step when fields
+ * change. All fields are null until set. lang and lat are strings and must be parsed before any
+ * numeric use.
+ */
+public class NumberModel implements Serializable {
+
+    private String statename;
+
+    private String lang;
+
+    private String operatorname;
+
+    private String lat;
+
+    private String mobilenumber;
+
+    public String getLang ()
+    {
+        return lang;
+    }
+
+    public String getLat ()
+    {
+        return lat;
+    }
+
+    public String getMobilenumber ()
+    {
+        return mobilenumber;
+    }
+
+    public String getOperatorname ()
+    {
+        return operatorname;
+    }
+
+    public String getStatename ()
+    {
+        return statename;
+    }
+
+
+    public void setLang (String lang)
+    {
+        this.lang = lang;
+    }
+
+    public void setLat (String lat)
+    {
+        this.lat = lat;
+    }
+
+    public void setMobilenumber (String mobilenumber)
+    {
+        this.mobilenumber = mobilenumber;
+    }
+
+    public void setOperatorname (String operatorname)
+    {
+        this.operatorname = operatorname;
+    }
+
+    public void setStatename (String statename)
+    {
+        this.statename = statename;
+    }
+
+}
