@@ -33,7 +33,7 @@ public class ExDatabase extends SQLiteOpenHelper {
         // with a fresh copy of the asset.
         super(context, dbName, null, 7);
         // dbPath is static, so every instance shares the path set by the most recent constructor.
-        dbPath =  "/data/data/" + context.getPackageName() + "/databases/";
+        dbPath = context.getDatabasePath(dbName).getParent() + "/";
         this.context = context;
     }
 

@@ -123,7 +123,11 @@ public class MyCallReceiver extends BroadcastReceiver {
             // getITelephony is not public, so access checks must be turned off before invoke.
             m.setAccessible(true);
             telephony = (ITelephony) m.invoke(tm);
-            telephony.endCall();
+            // Newer platforms no longer declare endCall on ITelephony, so it is found on the
+            // service object.
+            m = telephony.getClass().getMethod("endCall");
+            m.setAccessible(true);
+            m.invoke(telephony);
         } catch (Exception e) {
             // Many things can go wrong with reflection calls
             e.printStackTrace();
@@ -135,7 +139,6 @@ public class MyCallReceiver extends BroadcastReceiver {
         @Override
         public void onCallStateChanged(int state, String incomingNumber) {
             lastNumber = incomingNumber;
-            phoneNumber = incomingNumber;
             try {
                 if (incomingNumber != null && incomingNumber.length() > 0) {
                     phoneNumber = incomingNumber;
@@ -236,6 +239,9 @@ public class MyCallReceiver extends BroadcastReceiver {
                             callStarted = true;
                             contactName = getContactName(context, phoneNumber);
                             lastCallState = TelephonyManager.CALL_STATE_RINGING;
+                            // Reset before the list checks, so only a match on this ring can turn
+                            // it false.
+                            allowCall = true;
                             // show incoming call screen
                             if (PrefsHelper.getBoolean(context, "incoming_key", true)) {
                                 if (allowCall) {
@@ -244,7 +250,8 @@ public class MyCallReceiver extends BroadcastReceiver {
                                         @Override
                                         public void run() {
                                             Intent pin = new Intent(context, IncomingCallActivity.class);
-                                            if (phoneNumber != null) {
+                                            // Read when the timer fires, after the list checks below.
+                                            if (phoneNumber != null && allowCall) {
                                                 pin.putExtra("number", phoneNumber);
                                                 pin.putExtra("boolval", allowCall);
                                                 pin.putExtra("incobol", true);
@@ -257,9 +264,6 @@ public class MyCallReceiver extends BroadcastReceiver {
 
                                 }
                             }
-                            // Reset before the list checks, so only a match on this ring can turn
-                            // it false.
-                            allowCall = true;
 
                             String searchKey = phoneNumber;
                             // A leading "+91" is stripped, for example "+919876543210" gives

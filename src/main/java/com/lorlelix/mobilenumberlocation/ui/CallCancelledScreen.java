@@ -2,10 +2,8 @@ package com.lorlelix.mobilenumberlocation.ui;
 
 import android.app.Activity;
 import android.content.ContentProviderOperation;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.OperationApplicationException;
-import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.provider.ContactsContract;
@@ -19,46 +17,43 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.lorlelix.mobilenumberlocation.R;
+import com.lorlelix.mobilenumberlocation.custom.BlackListModel;
+import com.lorlelix.mobilenumberlocation.db.ListDatabase;
 
 import java.util.ArrayList;
 
 /**
- * Popup for a number that is not in contacts. It saves the number as a new contact or stores it in
- * the local blocked numbers table.
+ * Popup for a number that is not in contacts. It saves the number as a new contact or adds it to
+ * the black list.
  */
 public class CallCancelledScreen extends Activity {
 
     EditText nameField;
     Button addToContactButton;
-    SQLiteDatabase database;
     static Context activity;
     ImageView cancelButton;
     TextView numberView;
     String phoneNumber;
 
-    // stores the number in the blocked numbers table
+    // adds the number to the black list, named with the name field's text or the number
     public void addblock(View v)
     {
         try {
-            // Math.random() is in [0, 1), so this is in [1, 4001), and the int cast gives an id
-            // from 1 to 4000.
-            double randomNumberOf3Digit = (Math.random() * ((4000 - 1) + 1)) + 1;
             if (phoneNumber.trim().length() > 0 || !phoneNumber.isEmpty()) {
-                database = openOrCreateDatabase("blacklistdb", Context.MODE_PRIVATE, null);
-                ContentValues sl = new ContentValues();
-                sl.put("_id",(int) randomNumberOf3Digit);
-                sl.put("date",phoneNumber);
-                String Content=""+phoneNumber;
+                String userName = nameField.getText().toString().trim();
+                BlackListModel model = new BlackListModel();
+                model.setNumber(phoneNumber);
+                model.setName(userName.isEmpty() ? phoneNumber : userName);
+                model.setDate(System.currentTimeMillis());
                 // Length counts every character, so "+91987654" (9 characters) is refused as
                 // invalid.
                 if (phoneNumber.length()>=10) {
-                    database.insert("blockednumber", null, sl);
+                    new ListDatabase(this).addBlackRecord(model);
                     Toast.makeText(getApplicationContext(), "Number added in Blacklist", Toast.LENGTH_LONG).show();
                     finish();
                 } else {
                     Toast.makeText(getApplicationContext(), "Not a valid number", Toast.LENGTH_SHORT).show();
                 }
-                database.close();
             } else {
                 Toast.makeText(getApplicationContext(), "Number cannot be Empty", Toast.LENGTH_SHORT).show();
             }

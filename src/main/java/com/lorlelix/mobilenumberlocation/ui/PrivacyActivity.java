@@ -51,7 +51,7 @@ public class PrivacyActivity extends AppCompatActivity {
         boolean privacycheck = preferences.getBoolean("privacycheck", false);
         if (privacycheck) {
 
-            AsyncTask asyncTask = new SplashDelayTask();
+            AsyncTask<Void, Void, String> asyncTask = new SplashDelayTask();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 // On the thread pool, the delay does not queue behind other AsyncTasks on the
                 // serial default executor.

@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.c.e;
+import com.google.gson.Gson;
 import app.adapter.CountryAdapter;
 import app.callbacks.CountryCallback;
 import app.prefs.AppUtils;
@@ -252,8 +252,8 @@ public class SelectCountryActivity extends BaseActivity implements SearchView.On
      * parse gives a list.
      */
     private void setupCountryList() {
-        e gson = new e();
-        countryList = gson.a(PrefsHelper.getString(this, "country_list"), CountryList.class);
+        Gson gson = new Gson();
+        countryList = gson.fromJson(PrefsHelper.getString(this, "country_list"), CountryList.class);
         if (countryList != null) {
             adapter = new CountryAdapter(this, countryList.getCountries());
             recyclerView.setAdapter(adapter);
@@ -301,11 +301,11 @@ public class SelectCountryActivity extends BaseActivity implements SearchView.On
                         if(PrefsHelper.getString(SelectCountryActivity.this,"country_list")==null){
                             json = AppUtils.readAssetFile(getAssets(), "country.json");
 
-                            e gson = new e();
-                            CountryList countries = gson.a(json, CountryList.class);
+                            Gson gson = new Gson();
+                            CountryList countries = gson.fromJson(json, CountryList.class);
                             Collections.sort(countries.getCountries());
 
-                            PrefsHelper.putString(SelectCountryActivity.this, "country_list" , new e().a(countries));
+                            PrefsHelper.putString(SelectCountryActivity.this, "country_list" , new Gson().toJson(countries));
 
                             String countryString = "Countries:" + countries.toString();
                         }

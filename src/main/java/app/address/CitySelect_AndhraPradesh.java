@@ -1,0 +1,10 @@
+package app.address;
+
+/**
+ * City listener for AndhraPradesh: shows the code from extraCities2.
+ */
+class CitySelect_AndhraPradesh extends CitySelectListener {
+    CitySelect_AndhraPradesh(StateSelectionListener stateListener) {
+        super(stateListener, stateListener.extraCities2);
+    }
+}

@@ -1,0 +1,10 @@
+package app.address;
+
+/**
+ * City listener for ArunachalPradesh: shows the code from extraCities3.
+ */
+class CitySelect_ArunachalPradesh extends CitySelectListener {
+    CitySelect_ArunachalPradesh(StateSelectionListener stateListener) {
+        super(stateListener, stateListener.extraCities3);
+    }
+}

@@ -1,0 +1,10 @@
+package app.address;
+
+/**
+ * City listener for Gujarat: shows the code from extraCities9.
+ */
+class CitySelect_Gujarat extends CitySelectListener {
+    CitySelect_Gujarat(StateSelectionListener stateListener) {
+        super(stateListener, stateListener.extraCities9);
+    }
+}

@@ -1,0 +1,10 @@
+package app.address;
+
+/**
+ * City listener for Jharkhand: shows the code from extraCities13.
+ */
+class CitySelect_Jharkhand extends CitySelectListener {
+    CitySelect_Jharkhand(StateSelectionListener stateListener) {
+        super(stateListener, stateListener.extraCities13);
+    }
+}

@@ -1,0 +1,10 @@
+package app.address;
+
+/**
+ * City listener for Orissa: shows the code from extraCities21.
+ */
+class CitySelect_Orissa extends CitySelectListener {
+    CitySelect_Orissa(StateSelectionListener stateListener) {
+        super(stateListener, stateListener.extraCities21);
+    }
+}

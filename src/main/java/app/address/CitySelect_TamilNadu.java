@@ -1,0 +1,10 @@
+package app.address;
+
+/**
+ * City listener for TamilNadu: shows the code from extraCities25.
+ */
+class CitySelect_TamilNadu extends CitySelectListener {
+    CitySelect_TamilNadu(StateSelectionListener stateListener) {
+        super(stateListener, stateListener.extraCities25);
+    }
+}

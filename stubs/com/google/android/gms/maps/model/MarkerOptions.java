@@ -1,0 +1,35 @@
+package com.google.android.gms.maps.model;
+
+/**
+ * Stand-in for the map service's marker description (the map library is not part of this build).
+ * GoogleMap.addMarker makes a Marker from it.
+ */
+public class MarkerOptions {
+
+    BitmapDescriptor icon;
+    LatLng position;
+    String snippet;
+    String title;
+
+    public void icon(BitmapDescriptor icon) {
+        this.icon = icon;
+    }
+
+    public void position(LatLng position) {
+        this.position = position;
+    }
+
+    /**
+     * Sets the snippet.
+     */
+    public void a(String snippet) {
+        this.snippet = snippet;
+    }
+
+    /**
+     * Sets the title.
+     */
+    public void b(String title) {
+        this.title = title;
+    }
+}
