@@ -40,20 +40,20 @@ public class DisplayResultTest {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
     }
 
-    /** A number of a covered series shows name, number, operator and state, and the map button. */
+    /** A number of a covered series shows name (Unknown), number, operator, state and the map button. */
     @Test
     public void coveredSeriesShowsOperatorStateAndMap() {
-        HostProviders.CONTACTS.add(new String[]{"Ravi", "9810012345"});
         Activity result = search("9810012345");
-        assertEquals(Arrays.asList("Ravi", "+919810012345", "Airtel", "Delhi"), rows(result));
+        assertEquals(Arrays.asList("Unknown", "+919810012345", "Airtel", "Delhi"), rows(result));
         assertTrue(result.findViewById(R.id.img_get_map).isShown());
     }
 
-    /** A number no series covers shows Unknown and the number, without the map button. */
+    /** A number no series covers shows the contact's name and the number, without the map button. */
     @Test
-    public void uncoveredNumberShowsUnknownAndNumberOnly() {
+    public void uncoveredNumberShowsNameAndNumberOnly() {
+        HostProviders.CONTACTS.add(new String[]{"Ravi", "7000012345"});
         Activity result = search("7000012345");
-        assertEquals(Arrays.asList("Unknown", "+917000012345"), rows(result));
+        assertEquals(Arrays.asList("Ravi", "+917000012345"), rows(result));
         assertFalse(result.findViewById(R.id.img_get_map).isShown());
     }
 

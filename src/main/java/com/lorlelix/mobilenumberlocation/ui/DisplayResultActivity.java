@@ -52,7 +52,8 @@ public class DisplayResultActivity extends BaseActivity {
 
     /**
      * Rebuilds the rows from scratch, so removeAllViews comes first or repeated calls would stack
-     * rows. With a model there are four rows and the map is shown. With no model but a contact
+     * rows. With a model there are four rows (the name Unknown when there is no contact) and the
+     * map is shown. With no model but a contact
      * name there are name and number rows. With neither, "Unknown" and the number are shown.
      */
     private void showResults(NumberModel numberModel, String name) {
@@ -73,7 +74,7 @@ if(numberModel!=null) {
                 convertView = (LinearLayout) inflater.inflate(R.layout.headallresults, null);
                 textView = (TextView) convertView.findViewById(R.id.tvItemName);
                 imageView = (ImageView) convertView.findViewById(R.id.iv_icon);
-                textView.setText(name);
+                textView.setText(name != null ? name : "Unknown");
                 imageView.setImageResource(R.drawable.ic_name);
                 resultContainer.addView(convertView);
                 break;
