@@ -1,10 +1,8 @@
 package com.lorlelix.mobilenumberlocation;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
@@ -19,7 +17,6 @@ import app.address.BlackListFragment;
 import app.address.WhiteListFragment;
 import app.prefs.PrefsHelper;
 
-import com.google.android.material.tabs.TabLayout;
 import com.lorlelix.mobilenumberlocation.db.ListDatabase;
 import com.lorlelix.mobilenumberlocation.ui.CallCancelledScreen;
 import com.lorlelix.mobilenumberlocation.ui.MainActivity;
@@ -45,14 +42,7 @@ public class ListsTest {
         if (main == null) {
             main = Robolectric.buildActivity(MainActivity.class).setup().get();
         }
-        ((TabLayout) main.findViewById(R.id.tabs)).getTabAt(position).select();
-        shadowOf(getMainLooper()).idle();
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return fragment.getView();
-            }
-        }
-        throw new AssertionError(type + " not shown");
+        return MainTabs.open(main, type, position);
     }
 
     private static void add(View tab, String name, String number) {

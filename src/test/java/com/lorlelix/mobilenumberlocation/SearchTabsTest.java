@@ -1,6 +1,5 @@
 package com.lorlelix.mobilenumberlocation;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,7 +16,6 @@ import app.address.ContactSearchFragment;
 import app.address.IsdFragment;
 import app.prefs.PrefsHelper;
 
-import com.google.android.material.tabs.TabLayout;
 import com.lorlelix.mobilenumberlocation.ui.MainActivity;
 import com.lorlelix.mobilenumberlocation.ui.NumberSearchActivity;
 
@@ -38,14 +36,7 @@ public class SearchTabsTest {
     // selects a tab of the main screen and returns its fragment's view
     private View tab(Class<? extends Fragment> type, int position) {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((TabLayout) main.findViewById(R.id.tabs)).getTabAt(position).select();
-        shadowOf(getMainLooper()).idle();
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return fragment.getView();
-            }
-        }
-        throw new AssertionError(type + " not shown");
+        return MainTabs.open(main, type, position);
     }
 
     private static String row(ListView list, int position, int id) {

@@ -8,9 +8,7 @@ import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 
-import com.google.android.material.tabs.TabLayout;
 import com.lorlelix.mobilenumberlocation.ui.MainActivity;
 
 import org.junit.Test;
@@ -29,14 +27,7 @@ public class StdTabTest {
     @Test
     public void stateAndCityShowStdCode() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((TabLayout) activity.findViewById(R.id.tabs)).getTabAt(3).select();
-        idle();
-        View root = null;
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof StdCodeFragment) {
-                root = f.getView();
-            }
-        }
+        View root = MainTabs.open(activity, StdCodeFragment.class, 3);
         Spinner states = root.findViewById(R.id.spinner1);
         Spinner cities = root.findViewById(R.id.spinner2);
         TextView code = root.findViewById(R.id.textinstd);
