@@ -2,15 +2,13 @@ package app.prefs;
 
 import android.content.Context;
 import android.content.res.AssetManager;
-import android.database.Cursor;
-import android.net.Uri;
-import android.provider.ContactsContract;
 import android.text.Html;
 import android.text.Spanned;
 import android.text.format.DateUtils;
 
 import com.google.android.gms.ads.AdRequest;
 import com.lorlelix.mobilenumberlocation.ui.BaseActivity;
+import com.lorlelix.mobilenumberlocation.ui.IncomingCallActivity;
 
 import java.io.IOException;
 import java.util.Scanner;
@@ -39,16 +37,9 @@ public class AppUtils {
      * The display name of the contact with this number, or null when there is none.
      */
     public static String getContactName(Context context, String number) {
-        Uri uri = Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, Uri.encode(number));
-        Cursor cursor = context.getContentResolver().query(uri, new String[]{ContactsContract.PhoneLookup.DISPLAY_NAME}, null, null, null);
-        if (cursor == null) {
-            return null;
-        }
-        try {
-            return cursor.moveToFirst() ? cursor.getString(cursor.getColumnIndex(ContactsContract.PhoneLookup.DISPLAY_NAME)) : null;
-        } finally {
-            cursor.close();
-        }
+        // IncomingCallActivity's lookup marks "not found" with "no"; callers here test for null.
+        String name = IncomingCallActivity.getContactName(context, number);
+        return "no".equals(name) ? null : name;
     }
 
     /**
