@@ -18,9 +18,9 @@ import com.lorlelix.mobilenumberlocation.db.ListDatabase;
 
 /**
  * The part the black list and white list tabs share (fragment_list): the enable check box saved
- * under enableKey, and the add button, which refuses an empty field or a number already listed
- * with a message. The list is reloaded on each resume, so a number added elsewhere (the after-call
- * popup) shows on return.
+ * under enableKey, and the add button, which refuses an empty field, a number shorter than 10
+ * characters or a number already listed with a message. The list is reloaded on each resume, so a
+ * number added elsewhere (the after-call popup) shows on return.
  */
 public abstract class NumberListFragment extends BaseAdFragment {
 
@@ -71,6 +71,11 @@ public abstract class NumberListFragment extends BaseAdFragment {
         String number = numberField.getText().toString().trim();
         if (name.isEmpty() || number.isEmpty()) {
             Toast.makeText(getActivity(), R.string.list_empty_field, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        // the call check compares the last 9 digits; the after-call popup's block refuses the same
+        if (number.length() < 10) {
+            Toast.makeText(getActivity(), R.string.list_invalid_number, Toast.LENGTH_SHORT).show();
             return;
         }
         if (addRecord(name, number, System.currentTimeMillis())) {

@@ -1,6 +1,7 @@
 package com.lorlelix.mobilenumberlocation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -92,6 +93,10 @@ public class CallFlowTest {
         assertTrue(info, info.contains("Last call on:" + AppUtils.formatDate(popup, 1700000000000L)));
         ImageView logo = popup.findViewById(R.id.operatorLogo);
         assertEquals(R.drawable.idea, shadowOf(logo.getDrawable()).getCreatedFromResId());
+        // the answer stays on screen once the lookup ends; only the spinner goes
+        assertTrue(logo.isShown() && popup.findViewById(R.id.text).isShown()
+                && popup.findViewById(R.id.textforname).isShown());
+        assertFalse(popup.findViewById(R.id.progress).isShown());
 
         state(TelephonyManager.CALL_STATE_IDLE);
         assertTrue(popup.isFinishing());
@@ -161,6 +166,10 @@ public class CallFlowTest {
         Intent after = shadowOf(app).getNextStartedActivity();
         CallCancelledScreen screen = Robolectric.buildActivity(CallCancelledScreen.class, after).setup().get();
         assertEquals(CALLER, text(screen, R.id.numberTxt));
+        // wide enough that the number and both buttons are not cut
+        for (int id : new int[]{R.id.numberTxt, R.id.addtoContactbtn, R.id.blockBtn}) {
+            assertEquals(1, ((TextView) screen.findViewById(id)).getLineCount());
+        }
 
         HostProviders.CONTACTS.add(new String[]{"Ravi", CALLER});
         state(TelephonyManager.CALL_STATE_RINGING, CALLER);

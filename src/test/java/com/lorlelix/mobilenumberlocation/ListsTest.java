@@ -86,10 +86,13 @@ public class ListsTest {
     }
 
     @Test
-    public void whiteListRefusesAnEmptyFieldAndADuplicate() {
+    public void whiteListRefusesAnEmptyFieldAShortNumberAndADuplicate() {
         View tab = tab(WhiteListFragment.class, 1);
         add(tab, "", "9876543210");
         assertEquals("Name and number cannot be empty", ShadowToast.getTextOfLatestToast());
+        // shorter than the call check's 9 digits plus one, as the after-call popup's block refuses
+        add(tab, "Short", "12345");
+        assertEquals("Not a valid number", ShadowToast.getTextOfLatestToast());
         add(tab, "Asha", "9876543210");
         add(tab, "Ravi", "9876543210");
         assertEquals("Number is already in the list", ShadowToast.getTextOfLatestToast());

@@ -149,13 +149,15 @@ public class ScreensTest {
         assertEquals(MySettingsScreen.class.getName(), next());
     }
 
-    /** Both switches start checked, and a change is still there on the next visit. */
+    /** Both switches start checked, and a change is still there on the next visit; Up closes the screen. */
     @Test
     public void settingsStartCheckedAndPersist() {
         start(MySettingsScreen.class).findViewById(R.id.incomcheck).performClick();
         MySettingsScreen again = start(MySettingsScreen.class);
         assertFalse(((CheckBox) again.findViewById(R.id.incomcheck)).isChecked());
         assertTrue(((CheckBox) again.findViewById(R.id.outcheck)).isChecked());
+        shadowOf(again).clickMenuItem(android.R.id.home);
+        assertTrue(again.isFinishing());
     }
 
     /** Runs the country picker as a first start does: searches for the country and taps its row. */

@@ -36,6 +36,10 @@ public class StdTabTest {
         select(cities, "Hyderabad");
         assertEquals("040", code.getText().toString());
 
+        select(states, "Madhya Pradesh");
+        select(cities, "Jabalpur");
+        assertEquals("0761", code.getText().toString());
+
         select(states, "Delhi");
         assertEquals(1, cities.getCount());
         assertEquals("Delhi", cities.getSelectedItem());

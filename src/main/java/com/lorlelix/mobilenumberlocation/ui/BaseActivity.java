@@ -52,6 +52,13 @@ public class BaseActivity extends AppCompatActivity {
         startActivity(new Intent(this, screen));
     }
 
+    // the toolbar's Up arrow goes back to the screen below, as back does
+    @Override
+    public boolean onSupportNavigateUp() {
+        onBackPressed();
+        return true;
+    }
+
     public void openScreen(Class<?> screen) {
         openActivity(screen);
     }
