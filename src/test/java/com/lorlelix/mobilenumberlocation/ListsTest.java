@@ -90,7 +90,7 @@ public class ListsTest {
         View tab = tab(WhiteListFragment.class, 1);
         add(tab, "", "9876543210");
         assertEquals("Name and number cannot be empty", ShadowToast.getTextOfLatestToast());
-        // shorter than the call check's 9 digits plus one, as the after-call popup's block refuses
+        // shorter than 10 characters, which the after-call popup's block refuses too
         add(tab, "Short", "12345");
         assertEquals("Not a valid number", ShadowToast.getTextOfLatestToast());
         add(tab, "Asha", "9876543210");
