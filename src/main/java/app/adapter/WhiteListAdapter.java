@@ -146,7 +146,14 @@ public class WhiteListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public int getItemCount() {
-        return items.size();
+        // Ad row k (at position 8k) follows 7k + 1 entries and is counted only when an entry
+        // comes after it.
+        return items.size() + (items.size() - 2) / 7;
+    }
+
+    /** The entry shown on a non-ad row: the row's position less the ad rows before it. */
+    private int itemIndex(int position) {
+        return position - position / 8;
     }
 
     @Override
@@ -154,8 +161,7 @@ public class WhiteListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // every 8th row (after the first two) shows a native ad
         int viewType = 1;
         // Position 0 also satisfies position % 8 == 0 and is excluded by position > 1, so ads
-        // appear at 8, 16, 24 and so on. Ad rows sit on item indexes: getItemCount counts only
-        // items, and the item at an ad position is not bound.
+        // appear at 8, 16, 24 and so on, in addition to the entries.
         if (position > 1 && position % 8 == 0) {
             viewType = 2;
         }
@@ -172,7 +178,7 @@ public class WhiteListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             return;
         }
 
-        WhiteListModel item = items.get(position);
+        WhiteListModel item = items.get(itemIndex(position));
         WhiteListViewHolder viewholder = (WhiteListViewHolder) holder;
 
         if (item != null) {
@@ -238,7 +244,7 @@ public class WhiteListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         public void onClick(View view) {
             int index = getAdapterPosition();
             String message = "onClick: " + index;
-            listener.onRemove(items.get(index));
+            listener.onRemove(items.get(itemIndex(index)));
         }
     }
 

@@ -115,6 +115,12 @@ public class CallFlowTest {
         ring("+923001234567");
         popup = Robolectric.buildActivity(IncomingCallActivity.class, started(IncomingCallActivity.class)).setup().get();
         assertEquals("Unknown\n+923001234567\nJazz\nPakistan", text(popup, R.id.text));
+        state(TelephonyManager.CALL_STATE_IDLE);
+
+        // a country with no table shows no details, not the previous caller's
+        ring("+447700900123");
+        popup = Robolectric.buildActivity(IncomingCallActivity.class, started(IncomingCallActivity.class)).setup().get();
+        assertEquals("Unknown\n+447700900123", text(popup, R.id.text));
     }
 
     /** Black list: a match on the last 9 digits is ended, with no popup. White list: only its numbers ring. */
@@ -145,7 +151,8 @@ public class CallFlowTest {
     public void missedCallNotificationOpensSearch() {
         PrefsHelper.putBoolean(app, "incoming_key", false);
         PrefsHelper.putString(app, "user_country_phone_code", "91");
-        ring(CALLER);
+        // the number's own digits start with the code, which is stripped once
+        ring("+919177001234");
         state(TelephonyManager.CALL_STATE_IDLE);
 
         Notification missed = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
@@ -153,7 +160,7 @@ public class CallFlowTest {
         assertEquals("Missed call", missed.extras.getString(Notification.EXTRA_TITLE));
         Intent tap = shadowOf(missed.contentIntent).getSavedIntent();
         NumberSearchActivity search = Robolectric.buildActivity(NumberSearchActivity.class, tap).setup().get();
-        assertEquals("9848012345", ((EditText) search.findViewById(R.id.editText)).getText().toString());
+        assertEquals("9177001234", ((EditText) search.findViewById(R.id.editText)).getText().toString());
     }
 
     /** After a call from a number not in contacts comes CallCancelledScreen; a contact gets none. */

@@ -101,6 +101,23 @@ public class ListsTest {
     }
 
     @Test
+    public void whiteListShowsAndRemovesANinthEntryBesideTheAdRow() {
+        View tab = tab(WhiteListFragment.class, 1);
+        for (int i = 1; i <= 9; i++) {
+            add(tab, "Entry " + i, "987654321" + i);
+        }
+        // newest first; the ad row at position 8 comes in addition to the nine entries
+        RecyclerView list = rows(tab);
+        assertEquals(10, list.getChildCount());
+        assertEquals("9876543211", text(list.getChildAt(9), R.id.tv_number));
+
+        list.getChildAt(9).findViewById(R.id.img_delete).performClick();
+        assertEquals(8, rows(tab).getChildCount());
+        assertEquals("9876543212", text(rows(tab).getChildAt(7), R.id.tv_number));
+        assertEquals(8, new ListDatabase(app).getWhiteList().size());
+    }
+
+    @Test
     public void blackListAddsAndRemovesANumber() {
         View tab = tab(BlackListFragment.class, 0);
         add(tab, "Spam", "9876543210");

@@ -2460,7 +2460,7 @@ public class IncomingCallActivity extends Activity {
         setContentView(R.layout.custom_toast);
 
         // If opening fails, the error is dropped and phoneDatabase may be null or not open.
-        // LocalLookupTask catches the resulting exceptions and leaves numberDetails as it was.
+        // LocalLookupTask catches the resulting exceptions and leaves numberDetails null.
         try {
                 phoneDatabase = new PhoneDatabase(IncomingCallActivity.this);
                 phoneDatabase.createDatabase();
@@ -2558,7 +2558,8 @@ public class IncomingCallActivity extends Activity {
             // resultText is static and may have been reassigned by another instance, so it is
             // fetched again from this activity's layout.
             resultText = (TextView) findViewById(R.id.text);
-
+            // Each lookup starts without the previous caller's details.
+            numberDetails = null;
         }
 
         @Override
@@ -2693,7 +2694,8 @@ public class IncomingCallActivity extends Activity {
         protected void onPreExecute() {
             super.onPreExecute();
             resultText = (TextView) findViewById(R.id.text);
-
+            // Each lookup starts without the previous caller's details.
+            numberDetails = null;
         }
 
         @Override
@@ -2738,8 +2740,8 @@ public class IncomingCallActivity extends Activity {
 
                         try {
                             // Spaces are removed from the country name before the lookup.
-                            // numberDetails is static and is only replaced on success, so a failed
-                            // lookup leaves the previous value.
+                            // numberDetails was cleared in onPreExecute, so a failed lookup leaves
+                            // it null.
                             numberDetails = phoneDatabase.getCountryDetails(localNumber, get_Isd_Series.get("country").toString().replace(" ", ""));
                         } catch (Exception e) {
                             String ftc = "doInBackground: getCountryDetails error" +e;

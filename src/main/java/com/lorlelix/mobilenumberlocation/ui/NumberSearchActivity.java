@@ -295,16 +295,16 @@ public class NumberSearchActivity extends BaseActivity {
     }
 
     /**
-     * Strips spaces, brackets, dashes and "+<code>". Then only one of these applies: drop one
-     * leading "0", drop the bare code, or drop any remaining "+". With code 91, "+91 (98)
-     * 765-43210" becomes "9876543210", as does "919876543210".
+     * Strips spaces, brackets, dashes and "+". Then only one of these applies: drop one leading
+     * "0", or drop the code once. With code 91, "+91 (98) 765-43210" becomes "9876543210", as does
+     * "919876543210"; "+447700900123" stays "447700900123".
      */
     private void fillPhoneNumber(String phoneNumber) {
         String countryCode = PrefsHelper.getString(NumberSearchActivity.this, "user_country_phone_code");
         String phone = phoneNumber.replace(" ", "").trim()
                 .replace("(", "").trim()
                 .replace(")", "").replace("-", "").trim()
-                .replace("+" + countryCode, "");
+                .replace("+", "");
 
         if (phone.startsWith("0")) {
             phone = phone.substring(1, phone.length());
