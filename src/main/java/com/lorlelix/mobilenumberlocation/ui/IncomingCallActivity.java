@@ -2558,8 +2558,7 @@ public class IncomingCallActivity extends Activity {
             // resultText is static and may have been reassigned by another instance, so it is
             // fetched again from this activity's layout.
             resultText = (TextView) findViewById(R.id.text);
-            // Each lookup starts without the previous caller's details.
-            numberDetails = null;
+
         }
 
         @Override
