@@ -242,11 +242,10 @@ INSERT INTO countrycodes VALUES
 ('Uzbekistan','998');
 
 -- A table per covered country, named from its country.json name without spaces plus "db" (the
--- code reads the United States and Canada from indiadb by their first three digits, and no such
--- rows are kept). mobilenumber is a series: the leading digits of a number written without its
--- country code. getCountryDetails takes the last row whose series starts the number,
--- getNumberDetails the row equal to the number's first four digits. type is the column the code
--- skips; lat and lang place the map marker (the state's capital).
+-- United States and Canada share UnitedStatesdb). mobilenumber is a series: the leading digits of
+-- a number written without its country code. getCountryDetails takes the last row whose series
+-- starts the number, getNumberDetails the row equal to the number's first four digits. type is
+-- the column the code skips; lat and lang place the map marker (the state's capital).
 CREATE TABLE indiadb (mobilenumber TEXT, operatorname TEXT, statename TEXT, type TEXT, lat TEXT, lang TEXT);
 INSERT INTO indiadb VALUES
 -- Andhra Pradesh
@@ -429,3 +428,17 @@ INSERT INTO UnitedArabEmiratesdb VALUES
 ('55','du','United Arab Emirates','GSM','24.4539','54.3773'),
 ('56','Etisalat','United Arab Emirates','GSM','24.4539','54.3773'),
 ('58','du','United Arab Emirates','GSM','24.4539','54.3773');
+
+-- Read by the first three digits, the area code. An area code names no operator, so the operator
+-- column holds the city it serves.
+CREATE TABLE UnitedStatesdb (mobilenumber TEXT, operatorname TEXT, statename TEXT, type TEXT, lat TEXT, lang TEXT);
+INSERT INTO UnitedStatesdb VALUES
+('202','Washington','District of Columbia','Area code','38.9072','-77.0369'),
+('212','New York City','New York','Area code','42.6526','-73.7562'),
+('213','Los Angeles','California','Area code','38.5816','-121.4944'),
+('312','Chicago','Illinois','Area code','39.7817','-89.6501'),
+('415','San Francisco','California','Area code','38.5816','-121.4944'),
+('713','Houston','Texas','Area code','30.2672','-97.7431'),
+('416','Toronto','Ontario','Area code','43.6532','-79.3832'),
+('514','Montreal','Quebec','Area code','46.8139','-71.2080'),
+('604','Vancouver','British Columbia','Area code','48.4284','-123.3656');

@@ -45,12 +45,12 @@ public class PhoneDatabase {
             countryName = countryName.replaceAll(" ", "");
             String countryText = "select  *  from " + countryName + "db";
 
-            // United States and Canada are looked up in the same table
+            // United States and Canada are looked up in the same table, by area code
             if (countryName.equalsIgnoreCase("UnitedStates")) {
-                countryText = "select  *  from indiadb";
+                countryText = "select  *  from UnitedStatesdb";
             } else {
                 if (countryName.equalsIgnoreCase("Canada")) {
-                    countryText = "select  *  from indiadb";
+                    countryText = "select  *  from UnitedStatesdb";
                 }
             }
 
@@ -99,6 +99,7 @@ public class PhoneDatabase {
                     cursor.moveToNext();
                 }
             }
+            cursor.close();
 
         } catch (Exception exception) {
             String temp = "getTestData >>" + exception.toString();
@@ -137,6 +138,7 @@ public class PhoneDatabase {
                     cursor.moveToNext();
                 }
             }
+            cursor.close();
 
         } catch (SQLException exception) {
             String temp = "getTestData >>" + exception.toString();
@@ -189,6 +191,7 @@ public class PhoneDatabase {
                 discoverItem.setLat((cursor.getString(4)));
                 discoverItem.setLang((cursor.getString(5)));
             }
+            cursor.close();
 
 
         } catch (Exception exception) {

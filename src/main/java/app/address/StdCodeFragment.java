@@ -100,7 +100,7 @@ public class StdCodeFragment extends  BaseAdFragment{
         // binary search, cannot be used on these lists.
         String gujaratCodes[] = {"079","0261","0265","0281","0278","0288","02712","0268","02752","0285","02876","02642","02692","0286","02672","02637","02849"} ;
         String haryanaCities[] = {"Ambala","Bhiwani","Faridabad","Fatehabad","Gurgaon","Hisar","Jhinger","Jind","Kaithal","Karnal","Kurukshetra","Narnaul","Palwal","Panchkula","Panipat","Rewari","Rohtak","Sirsa","Sonipat","Yamuna Nagar"} ;
-        String haryanaCodes[] = {"0171","01664","0129","01735","01246","01662","01250","01681","01746","0184","01744","01282","01275","172","180","1274","1262","1666","130","1732"} ;
+        String haryanaCodes[] = {"0171","01664","0129","01735","01246","01662","01250","01681","01746","0184","01744","01282","01275","0172","0180","01274","01262","01666","0130","01732"} ;
         String himachalCities[] = {"AMB","ARKI","BANJAR","BHARMOUR","BILASPUR","CHAMBA","CHURAH","DEHRA GOPIPUR","HAMIRPUR","JOGINDERNAGAR","KALPA","KANGRA","KULLU","LAHUL","MANDI","NAHAN","NALAGARH","NIRMAND","NURPUR","PALAMPUR","PANGI","PAONTA","POOH","RAJGARH","RAMPUR BUSHAHAR","ROHRU","SHIMLA","SOLAN","SPITI","SUNDERNAGAR","THEOG","UDAIPUR","UNA"} ;
         String himachalCodes[] = {"01976","01796","01903","01895","01978","01899","01896","01970","01972","01908","01786","01892","01902","01900","01905","01702","01795","01904","01893","01894","01897","01704","01785","01799","01782","01781","0177","01792","01906","01907","01783","01909","01975"} ;
         String jammuCities[] = {"Akhnoor","Anantnag","Badgam","Bandipur","Baramulla","Basholi","Bedarwah","Doda","Gulmarg","Jammu","Kalakot","Kargil","Karnah","Kathua","Kishtwar","Kulgam","Kupwara","Leh"} ;

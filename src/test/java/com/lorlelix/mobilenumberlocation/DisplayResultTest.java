@@ -6,9 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lorlelix.mobilenumberlocation.ui.DisplayResultActivity;
@@ -19,7 +22,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.util.ArrayList;
@@ -55,6 +60,30 @@ public class DisplayResultTest {
         Activity result = search("7000012345");
         assertEquals(Arrays.asList("Ravi", "+917000012345"), rows(result));
         assertFalse(result.findViewById(R.id.img_get_map).isShown());
+    }
+
+    /** United States and Canada numbers are read by their area code. */
+    @Test
+    public void northAmericanNumberIsReadByAreaCode() {
+        NumberSearchActivity search = Robolectric.buildActivity(NumberSearchActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        search.findViewById(R.id.btn_countryList).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.edt_search_country)).setText("united states");
+        ((ListView) dialog.findViewById(R.id.list)).performItemClick(null, 0, 0);
+        assertEquals(Arrays.asList("Unknown", "+12125550123", "New York City", "New York"), rows(search("2125550123")));
+    }
+
+    /** A database stored under an older version is replaced by the shipped one. */
+    @Test
+    public void olderStoredDatabaseIsReplaced() {
+        search("9810012345");
+        SQLiteDatabase stored = SQLiteDatabase.openDatabase(
+                RuntimeEnvironment.getApplication().getDatabasePath("samplenumber.db").getPath(), null, 0);
+        stored.execSQL("DELETE FROM indiadb");
+        stored.setVersion(6);
+        stored.close();
+        assertEquals(Arrays.asList("Unknown", "+919810012345", "Airtel", "Delhi"), rows(search("9810012345")));
     }
 
     /** Types the number on the search screen, clicks search and starts the screen it asks for. */

@@ -27,10 +27,12 @@ public class ExDatabase extends SQLiteOpenHelper {
     private static String dbPath = "";
     private final Context context;
     private SQLiteDatabase database;
+    /** Set by onUpgrade; createDataBase copies the asset once the helper has closed the file. */
+    private boolean copyPending;
 
     public ExDatabase(Context context) {
-        // Version 7: a file stored under a lower version triggers onUpgrade, which overwrites it
-        // with a fresh copy of the asset.
+        // Version 7: a file stored under a lower version triggers onUpgrade, and createDataBase
+        // then overwrites it with a fresh copy of the asset.
         super(context, dbName, null, 7);
         // dbPath is static, so every instance shares the path set by the most recent constructor.
         dbPath = context.getDatabasePath(dbName).getParent() + "/";
@@ -49,24 +51,22 @@ public class ExDatabase extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        // Exceptions are caught here and inside copyDataBase, so onUpgrade returns normally and
-        // the helper records the new version whatever the copy did.
+        // The file is open here, inside the helper's transaction, so it is not overwritten now:
+        // createDataBase copies it once the helper is closed.
         String s = "onUpgrade: tester" + oldVersion + "\n" + newVersion;
-        try {
-            copyDataBase();
-        } catch (Exception e) {
-            s = "onUpgrade: Exceptioin" + e;
-        }
+        copyPending = true;
     }
 
     private void copyDataBase() throws IOException {
 
+        InputStream myInput = null;
+        FileOutputStream myOutput = null;
         try {
 
-            InputStream myInput = context.getAssets().open(dbName);
+            myInput = context.getAssets().open(dbName);
             // Opening this stream truncates any existing file at the path before the decrypted
             // bytes are written.
-            FileOutputStream myOutput = new FileOutputStream(dbPath + dbName);
+            myOutput = new FileOutputStream(dbPath + dbName);
 
             // Ensure the key is 16 bytes by padding or trimming
             byte[] keyBytes = Arrays.copyOf(getDataBase().getBytes(), 16);
@@ -99,6 +99,11 @@ public class ExDatabase extends SQLiteOpenHelper {
 
         } catch (Exception e) {
             e.printStackTrace();
+            // A failed copy leaves no file behind, so the next start copies the asset again.
+            if (myOutput != null) myOutput.close();
+            if (myInput != null) myInput.close();
+            new File(dbPath + dbName).delete();
+            throw new IOException(e);
         }
     }
 
@@ -107,9 +112,14 @@ public class ExDatabase extends SQLiteOpenHelper {
         boolean dbExist = checkDataBase();
 
         if (dbExist) {
-            /*
-             * do nothing - database already exist
-             */
+            // Opening runs onUpgrade for a file stored under an older version; the fresh copy is
+            // made after close, when the file is no longer open.
+            this.getReadableDatabase();
+            this.close();
+            if (copyPending) {
+                copyPending = false;
+                copyDataBase();
+            }
         } else {
             // Opening and then closing the helper first makes it create the databases directory
             // and a file, which the copy then overwrites.

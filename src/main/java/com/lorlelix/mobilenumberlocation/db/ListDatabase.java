@@ -183,13 +183,15 @@ public class ListDatabase extends SQLiteOpenHelper {
     }
 
     /**
-     * The constructor uses version 1, so this runs only after that number is raised. Only
-     * tablehistory is dropped before onCreate runs.
+     * The constructor uses version 1, so this runs only after that number is raised. All three
+     * tables are dropped before onCreate makes them again.
      */
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         // Drop older table if exist
         db.execSQL("DROP TABLE IF EXISTS tablehistory");
+        db.execSQL("DROP TABLE IF EXISTS tableblacklist");
+        db.execSQL("DROP TABLE IF EXISTS tablewhitelist");
         // Create tables again
         onCreate(db);
     }
