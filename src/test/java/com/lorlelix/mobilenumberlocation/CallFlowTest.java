@@ -100,6 +100,10 @@ public class CallFlowTest {
 
         state(TelephonyManager.CALL_STATE_IDLE);
         assertTrue(popup.isFinishing());
+
+        ring("+919535012345");
+        popup = Robolectric.buildActivity(IncomingCallActivity.class, started(IncomingCallActivity.class)).setup().get();
+        assertTrue(text(popup, R.id.text).contains("Service Provider:Airtel"));
     }
 
     /** Unknown callers: other Indian series from the database, other countries via countrycodes. */
@@ -130,6 +134,11 @@ public class CallFlowTest {
         BlackListModel black = new BlackListModel();
         black.setNumber("09848012345");
         lists.addBlackRecord(black);
+        // a short code on the list, read first, does not stop the check
+        BlackListModel shortCode = new BlackListModel();
+        shortCode.setNumber("121");
+        shortCode.setDate(1);
+        lists.addBlackRecord(shortCode);
         PrefsHelper.putBoolean(app, "key_enable_bl", true);
         ring(CALLER);
         assertEquals(1, PHONE.ended);
@@ -142,16 +151,17 @@ public class CallFlowTest {
         PrefsHelper.putBoolean(app, "incoming_key", false);
         state(TelephonyManager.CALL_STATE_RINGING, CALLER);
         assertEquals(1, PHONE.ended);
-        state(TelephonyManager.CALL_STATE_RINGING, "+919700012345");
+        // a withheld number is not the white-listed caller before it
+        state(TelephonyManager.CALL_STATE_RINGING, "");
         assertEquals(2, PHONE.ended);
+        state(TelephonyManager.CALL_STATE_RINGING, "+919700012345");
+        assertEquals(3, PHONE.ended);
     }
 
     /** An unanswered call posts "Missed call", whose tap opens the search with the number. */
     @Test
     public void missedCallNotificationOpensSearch() {
         PrefsHelper.putBoolean(app, "incoming_key", false);
-        PrefsHelper.putString(app, "user_country_phone_code", "91");
-        // the number's own digits start with the code, which is stripped once
         ring("+919177001234");
         state(TelephonyManager.CALL_STATE_IDLE);
 
@@ -159,7 +169,11 @@ public class CallFlowTest {
                 .getNotification(12345);
         assertEquals("Missed call", missed.extras.getString(Notification.EXTRA_TITLE));
         Intent tap = shadowOf(missed.contentIntent).getSavedIntent();
+        // on the first launch no code is stored yet
         NumberSearchActivity search = Robolectric.buildActivity(NumberSearchActivity.class, tap).setup().get();
+        assertEquals("919177001234", ((EditText) search.findViewById(R.id.editText)).getText().toString());
+        // the number's own digits start with the code, which is stripped once
+        search = Robolectric.buildActivity(NumberSearchActivity.class, tap).setup().get();
         assertEquals("9177001234", ((EditText) search.findViewById(R.id.editText)).getText().toString());
     }
 
@@ -179,6 +193,10 @@ public class CallFlowTest {
         }
 
         HostProviders.CONTACTS.add(new String[]{"Ravi", CALLER});
+        // a call out once the number is saved: the name is looked up again when it ends
+        state(TelephonyManager.CALL_STATE_OFFHOOK);
+        state(TelephonyManager.CALL_STATE_IDLE);
+        assertNull(shadowOf(app).getNextStartedActivity());
         state(TelephonyManager.CALL_STATE_RINGING, CALLER);
         state(TelephonyManager.CALL_STATE_OFFHOOK);
         state(TelephonyManager.CALL_STATE_IDLE);

@@ -66,6 +66,9 @@ public class ScreensTest {
         assertTrue(pick("France") > 200);
         assertEquals("33", PrefsHelper.getString(app, "user_country_phone_code"));
         assertEquals("FR", PrefsHelper.getString(app, "user_country_code"));
+        // a lost cached list leaves the screen empty
+        PrefsHelper.putString(app, "country_list", null);
+        assertNull(((RecyclerView) start(SelectCountryActivity.class).findViewById(R.id.recyclerview)).getAdapter());
     }
 
     /** Without the permissions a button asks for consent; with them it opens its screen; back asks for a rating. */

@@ -140,7 +140,9 @@ public class MyCallReceiver extends BroadcastReceiver {
         public void onCallStateChanged(int state, String incomingNumber) {
             lastNumber = incomingNumber;
             try {
-                if (incomingNumber != null && incomingNumber.length() > 0) {
+                // Later callbacks often carry an empty number and keep the ringing one. A ring
+                // always sets it, so a withheld caller is not taken for the previous one.
+                if (incomingNumber != null && (incomingNumber.length() > 0 || state == TelephonyManager.CALL_STATE_RINGING)) {
                     phoneNumber = incomingNumber;
                 }
                 if (phoneNumber != null) {
@@ -176,7 +178,8 @@ public class MyCallReceiver extends BroadcastReceiver {
                                     }
                                 }
                                 // if there is no name then show a call cancelled screen
-                                if (contactName != "no") {
+                                contactName = getContactName(context, phoneNumber);
+                                if (!"no".equals(contactName)) {
                                     //contact textto
                                 } else {
                                     //no contact textto
@@ -204,7 +207,7 @@ public class MyCallReceiver extends BroadcastReceiver {
                                 contactName = getContactName(context, phoneNumber);
 
 
-                                if (contactName != "no") {
+                                if (!"no".equals(contactName)) {
                                     //contact missed
                                 } else {
                                     //no contact missed
@@ -245,7 +248,7 @@ public class MyCallReceiver extends BroadcastReceiver {
                             // show incoming call screen
                             if (PrefsHelper.getBoolean(context, "incoming_key", true)) {
                                 if (allowCall) {
-                                    Timer timer = new Timer();
+                                    final Timer timer = new Timer();
                                     timer.schedule(new TimerTask() {
                                         @Override
                                         public void run() {
@@ -258,6 +261,8 @@ public class MyCallReceiver extends BroadcastReceiver {
                                                 pin.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                                 context.startActivity(pin);
                                             }
+                                            // Ends the thread; each ring makes its own timer.
+                                            timer.cancel();
 
                                         }
                                     }, 1000);
@@ -268,7 +273,7 @@ public class MyCallReceiver extends BroadcastReceiver {
                             String searchKey = phoneNumber;
                             // A leading "+91" is stripped, for example "+919876543210" gives
                             // "9876543210".
-                            if (searchKey.substring(0, 3).equals("+91")) {
+                            if (searchKey.startsWith("+91")) {
                                 searchKey = searchKey.substring(3, searchKey.length());
                             } else {
                                 if (searchKey.length() == 10) {
@@ -293,10 +298,9 @@ public class MyCallReceiver extends BroadcastReceiver {
                                         String number = (whiteData.get(i).getNumber());
                                         // Example: "+919876543210" and "09876543210" both reduce
                                         // to "876543210" and match. A stored or incoming number
-                                        // shorter than 9 characters throws, and the outer catch
-                                        // ends handling.
-                                        String number1 = number.substring(number.length() - 9);
-                                        String uphone = phoneNumber.substring(phoneNumber.length() - 9);
+                                        // shorter than 9 characters is compared whole.
+                                        String number1 = number.substring(Math.max(0, number.length() - 9));
+                                        String uphone = phoneNumber.substring(Math.max(0, phoneNumber.length() - 9));
                                         if (uphone.equals(number1)) {
                                             contiton = true;
                                         }
@@ -321,8 +325,8 @@ public class MyCallReceiver extends BroadcastReceiver {
                                     // call rejectCall again.
                                     for (int i = 0; i < blackData.size(); i++) {
                                         String number = (blackData.get(i).getNumber());
-                                        String number1 = number.substring(number.length() - 9);
-                                        String uphone = phoneNumber.substring(phoneNumber.length() - 9);
+                                        String number1 = number.substring(Math.max(0, number.length() - 9));
+                                        String uphone = phoneNumber.substring(Math.max(0, phoneNumber.length() - 9));
                                         if (uphone.equals(number1)) {
                                             try {
                                                 rejectCall(context);
@@ -339,6 +343,7 @@ public class MyCallReceiver extends BroadcastReceiver {
                     }
                 }
             } catch (Exception e) {
+                e.printStackTrace();
             }
         }
     }

@@ -30,7 +30,7 @@ public class CallCancelledScreen extends Activity {
 
     EditText nameField;
     Button addToContactButton;
-    static Context activity;
+    Context activity;
     ImageView cancelButton;
     TextView numberView;
     String phoneNumber;
@@ -108,7 +108,7 @@ public class CallCancelledScreen extends Activity {
 
                 try {
                     activity.getContentResolver().applyBatch(ContactsContract.AUTHORITY, ops);
-                    Toast.makeText(CallCancelledScreen.activity, "Contact is successfully added", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, "Contact is successfully added", Toast.LENGTH_SHORT).show();
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 } catch (OperationApplicationException e) {

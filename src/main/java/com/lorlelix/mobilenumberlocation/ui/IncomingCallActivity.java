@@ -165,12 +165,9 @@ public class IncomingCallActivity extends Activity {
         // The groups are tested top to bottom and the first match wins. A prefix that appears in
         // more than one group is always labelled by the earliest group that lists it. New prefixes
         // therefore belong in the group that should win, above any other group that lists them.
-        // This first group appends to whatever resultText already holds, while the later groups
-        // start with setText.
+        // Every group starts with setText, so a previous lookup's lines do not stay.
         if (stdcode.equals("9700") || stdcode.equals("8801") || stdcode.equals("8686") || stdcode.equals("7097")) {
-            // append adds text after the current content, so a previous call's lines stay above
-            // these.
-            resultText.append("Mobile Number:" + mobileNumber);
+            resultText.setText("Mobile Number:" + mobileNumber);
             // The newline separators are plain appends. Each label therefore starts on its own
             // line only if the TextView allows more than one line.
             resultText.append("\n");
@@ -330,7 +327,7 @@ public class IncomingCallActivity extends Activity {
                 || stdcode.equals("9740") || stdcode.equals("9945") || stdcode.equals("9980")
                 || stdcode.equals("9900") || stdcode.equals("9901") || stdcode.equals("9902") || stdcode.equals("9972")
                 || stdcode.equals("9741") || stdcode.equals("9008") || stdcode.equals("9611") || stdcode.equals("9632")
-                || stdcode.equals("9535 ") || stdcode.equals("9686") || stdcode.equals("8105") || stdcode.equals("8971")
+                || stdcode.equals("9535") || stdcode.equals("9686") || stdcode.equals("8105") || stdcode.equals("8971")
                 || stdcode.equals("7760") || stdcode.equals("7022") || stdcode.equals("7259") || stdcode.equals("7760")
                 || stdcode.equals("8105") || stdcode.equals("8197")|| stdcode.equals("9738")|| stdcode.equals("8553")|| stdcode.equals("8892")|| stdcode.equals("9738")|| stdcode.equals("8553")) {
             resultText.setText("Mobile Number:" + mobileNumber);
@@ -716,7 +713,7 @@ public class IncomingCallActivity extends Activity {
             resultText.append("\n");
             resultText.append("Type:CDMA");
             String details = "Mobile Number:" + mobileNumber + "\nState:Jammu & Kashmir" + "\nService Provider:RELIANCE" + "\nType:CDMA";
-        } else if (stdcode.equals("9419 ") || stdcode.equals("9469")) {
+        } else if (stdcode.equals("9419") || stdcode.equals("9469")) {
             resultText.setText("Mobile Number:" + mobileNumber);
             resultText.append("\n");
             resultText.append("State:Jammu&kashmir");
@@ -2388,11 +2385,11 @@ public class IncomingCallActivity extends Activity {
                 // The string built here is not shown or stored, and it goes out of scope at the
                 // end of the try block.
                 String numText = "Arjun came here numModel: " + numModel;
-                // This path appends and does not call setText, so text already in resultText stays
-                // in front of it. Only the label sits inside the font tag. The number follows the
-                // closing tag, so it keeps the TextView's own colour. TextView.append takes a
+                // Like the fixed groups, this path starts with setText, so earlier text does not
+                // stay. Only the label sits inside the font tag. The number follows the closing
+                // tag, so it keeps the TextView's own colour. setText and append take a
                 // CharSequence, so the coloured span from Html.fromHtml is kept.
-                resultText.append(Html.fromHtml("<font color=#24a891>Mobile Number:</font>" + mobileNumber));
+                resultText.setText(Html.fromHtml("<font color=#24a891>Mobile Number:</font>" + mobileNumber));
                 resultText.append("\n");
                 // The state name and the operator name are read from the model only after the null
                 // check above, so the model itself is never null at this point.
@@ -2415,7 +2412,7 @@ public class IncomingCallActivity extends Activity {
                 String latt = numModel.getLat();
                 String langt = numModel.getLang();
             }catch (Exception e){
-
+                e.printStackTrace();
             }
         }
     }
@@ -2442,6 +2439,7 @@ public class IncomingCallActivity extends Activity {
                 DateFormat.format("dd/MM/yyyy_hh:mm:ss", new Date(timestemp)).toString();
             }
         }
+        cursor.close();
         // The result is carried in lastCallDate. The returned string is the sort order, not a
         // date.
         return "date DESC";
@@ -2459,13 +2457,14 @@ public class IncomingCallActivity extends Activity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.custom_toast);
 
-        // If opening fails, the error is dropped and phoneDatabase may be null or not open.
+        // If opening fails, the error is printed and phoneDatabase may be null or not open.
         // LocalLookupTask catches the resulting exceptions and leaves numberDetails null.
         try {
                 phoneDatabase = new PhoneDatabase(IncomingCallActivity.this);
                 phoneDatabase.createDatabase();
                 phoneDatabase.open();
         } catch (Exception e) {
+            e.printStackTrace();
         }
 
         // Must be set before callLogDate below, which queries through activityContext.
@@ -2743,12 +2742,14 @@ public class IncomingCallActivity extends Activity {
                             // it null.
                             numberDetails = phoneDatabase.getCountryDetails(localNumber, get_Isd_Series.get("country").toString().replace(" ", ""));
                         } catch (Exception e) {
+                            e.printStackTrace();
                             String ftc = "doInBackground: getCountryDetails error" +e;
                         }
 
                     }
 
                 } catch (Exception e) {
+                    e.printStackTrace();
                     String ftd = "doInBackground: dbNumber get_Isd_Series error \n" +e;
                 }
 
@@ -2797,9 +2798,9 @@ public class IncomingCallActivity extends Activity {
             }
             if(lastCallDate !=null) {
                 long timestemp = Long.parseLong(lastCallDate);
-                // The timestamp is milliseconds since the epoch, taken from the call log. hh gives
-                // the hour on the 12-hour clock.
-                String date = DateFormat.format("dd/MM/yyyy_hh:mm:ss", new Date(timestemp)).toString();
+                // The timestamp is milliseconds since the epoch, taken from the call log. HH gives
+                // the hour on the 24-hour clock.
+                String date = DateFormat.format("dd/MM/yyyy_HH:mm:ss", new Date(timestemp)).toString();
                 resultText.append( "\n");
                 resultText.append("Last call on:" + date);
             }

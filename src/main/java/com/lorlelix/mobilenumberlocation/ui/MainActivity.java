@@ -86,7 +86,8 @@ public class MainActivity extends BaseActivity {
 
     /**
      * Must run after setupWithViewPager, which creates the tabs; before that getTabAt returns
-     * null. Every tab starts with its unselected icon.
+     * null. The search tab, which the screen opens on, starts with its selected icon; the others
+     * with their unselected one.
      */
     private void setupTabIcons() {
 
@@ -99,7 +100,7 @@ public class MainActivity extends BaseActivity {
         tabLayout.getTabAt(1).setCustomView(tabTwo);
 
         ImageView tabThree = (ImageView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
-        tabThree.setImageResource(R.drawable.search_normal);
+        tabThree.setImageResource(R.drawable.search_press);
         tabLayout.getTabAt(2).setCustomView(tabThree);
 
         ImageView tabFour = (ImageView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);

@@ -103,6 +103,7 @@ public class NumberSearchActivity extends BaseActivity {
         String selectedCountryCode = "";
         // Matching is by alpha-2 code, ignoring case, and needs at least one calling code. The
         // counter advances past skipped entries too, so the index lines up with adapter positions.
+        if (countryList != null)
         for (CountryModel cm : countryList.getCountries()) {
             if (cm.getAlpha2Code().equalsIgnoreCase(countryCode)) {
                 if (cm.getCallingCodes() != null && cm.getCallingCodes().size() > 0) {
@@ -122,6 +123,8 @@ public class NumberSearchActivity extends BaseActivity {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                // Without a cached list there is no country to show.
+                if (countryAdapter == null) return;
                 CountryModel cm = countryAdapter.getItem(selectedCountryIndex);
                 countryListButton.setText(cm.getName() + ", (" + cm.getAlpha2Code() + ")");
                 countryCodeText.setText("+" + cm.getCallingCodes().get(0));
@@ -297,7 +300,8 @@ public class NumberSearchActivity extends BaseActivity {
     /**
      * Strips spaces, brackets, dashes and "+". Then only one of these applies: drop one leading
      * "0", or drop the code once. With code 91, "+91 (98) 765-43210" becomes "9876543210", as does
-     * "919876543210"; "+447700900123" stays "447700900123".
+     * "919876543210"; "+447700900123" stays "447700900123". Before a first run has stored the
+     * code, no code is dropped.
      */
     private void fillPhoneNumber(String phoneNumber) {
         String countryCode = PrefsHelper.getString(NumberSearchActivity.this, "user_country_phone_code");
@@ -309,7 +313,7 @@ public class NumberSearchActivity extends BaseActivity {
         if (phone.startsWith("0")) {
             phone = phone.substring(1, phone.length());
             numberEditText.setText(phone);
-        } else if (phone.startsWith(countryCode)) {
+        } else if (countryCode != null && phone.startsWith(countryCode)) {
             phone = phone.substring(countryCode.length(), phone.length());
             numberEditText.setText(phone);
         } else {

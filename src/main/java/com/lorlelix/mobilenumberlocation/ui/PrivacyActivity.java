@@ -28,6 +28,8 @@ public class PrivacyActivity extends AppCompatActivity {
     TextView privacyText;
     RelativeLayout privacyLayout;
     Button startButton;
+    /** The splash delay; cancelled when the screen is destroyed, so it opens no screen after. */
+    AsyncTask<Void, Void, String> asyncTask;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -51,7 +53,7 @@ public class PrivacyActivity extends AppCompatActivity {
         boolean privacycheck = preferences.getBoolean("privacycheck", false);
         if (privacycheck) {
 
-            AsyncTask<Void, Void, String> asyncTask = new SplashDelayTask();
+            asyncTask = new SplashDelayTask();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 // On the thread pool, the delay does not queue behind other AsyncTasks on the
                 // serial default executor.
@@ -79,6 +81,12 @@ public class PrivacyActivity extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (asyncTask != null) asyncTask.cancel(true);
     }
 
     private void openNextScreen() {

@@ -266,6 +266,7 @@ public class SelectCountryActivity extends BaseActivity implements SearchView.On
         String countryInitialCode = "";
         int itemIndex = 0;
 
+        if (countryList != null)
         for (CountryModel countryModel : countryList.getCountries()) {
             // The alpha-2 match ignores case and needs a non-empty calling-code list, because the
             // first code is taken.
