@@ -129,8 +129,8 @@ public class WhiteListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             String.format(Locale.getDefault(), "Video status: Ad contains a %.2f:1 video asset.", vc.getAspectRatio());
             vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                 @Override
-                public void a() {
-                    super.a();
+                public void onVideoEnd() {
+                    super.onVideoEnd();
 
                 }
             });
@@ -281,7 +281,7 @@ public class WhiteListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 });
 
                 VideoOptions videoOptions = new VideoOptions.Builder()
-                        .a(true).build();
+                        .setStartMuted(true).build();
 
                 NativeAdOptions adOptions = new NativeAdOptions.Builder()
                         .setVideoOptions(videoOptions).build();

@@ -14,10 +14,7 @@ public abstract class VideoController {
 
     public abstract static class VideoLifecycleCallbacks {
 
-        /**
-         * A video lifecycle event.
-         */
-        public void a() {
+        public void onVideoEnd() {
         }
     }
 }

@@ -8,7 +8,7 @@ public class VideoOptions {
 
     public static class Builder {
 
-        public Builder a(boolean value) {
+        public Builder setStartMuted(boolean startMuted) {
             return this;
         }
 

@@ -4,7 +4,7 @@ import com.google.android.gms.maps.model.CameraPosition;
 
 /**
  * Stand-in for the map service's camera move (the map library is not part of this build). It
- * carries the position GoogleMap.a(CameraUpdate) keeps.
+ * carries the position GoogleMap.animateCamera(CameraUpdate) keeps.
  */
 public class CameraUpdate {
 

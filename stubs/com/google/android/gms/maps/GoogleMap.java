@@ -23,12 +23,13 @@ public class GoogleMap {
     public static final int MAP_TYPE_SATELLITE = 4;
 
     /**
-     * a(Marker) may build the whole window; when it gives null, b(Marker) builds it instead.
+     * getInfoWindow(Marker) may build the whole window; when it gives null,
+     * getInfoContents(Marker) builds it instead.
      */
     public interface InfoWindowAdapter {
-        View a(Marker marker);
+        View getInfoWindow(Marker marker);
 
-        View b(Marker marker);
+        View getInfoContents(Marker marker);
     }
 
     private final ViewGroup view;
@@ -43,7 +44,7 @@ public class GoogleMap {
         this.view = view;
     }
 
-    public UiSettings a() {
+    public UiSettings getUiSettings() {
         return settings;
     }
 
@@ -65,20 +66,20 @@ public class GoogleMap {
         return marker;
     }
 
-    public void a(CameraUpdate update) {
+    public void animateCamera(CameraUpdate update) {
         camera = update.position;
     }
 
     /**
-     * Called by Marker.c(). Replaces any window shown before; without an adapter nothing is shown.
+     * Called by Marker.showInfoWindow(). Replaces any window shown before; without an adapter nothing is shown.
      */
     public void showInfoWindow(Marker marker) {
         if (adapter == null) {
             return;
         }
-        View window = adapter.a(marker);
+        View window = adapter.getInfoWindow(marker);
         if (window == null) {
-            window = adapter.b(marker);
+            window = adapter.getInfoContents(marker);
         }
         view.removeView(infoWindow);
         infoWindow = window;

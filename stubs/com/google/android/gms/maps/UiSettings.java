@@ -1,7 +1,7 @@
 package com.google.android.gms.maps;
 
 /**
- * Stand-in for the map service's settings object that GoogleMap.a() gives (the map library is not
+ * Stand-in for the map service's settings object that GoogleMap.getUiSettings() gives (the map library is not
  * part of this build). It only keeps the two switches it is given.
  */
 public class UiSettings {

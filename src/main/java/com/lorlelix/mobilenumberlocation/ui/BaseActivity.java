@@ -19,7 +19,7 @@ import app.prefs.AppUtils;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
-import com.google.android.gms.ads.i;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.lorlelix.mobilenumberlocation.R;
@@ -31,7 +31,7 @@ import com.lorlelix.mobilenumberlocation.R;
 public class BaseActivity extends AppCompatActivity {
 
     private ProgressDialog progressDialog;
-    private i interstitialAd;
+    private InterstitialAd interstitialAd;
 
     public boolean hasPermissions(Context context, String[] permissions) {
         for (String permission : permissions) {
@@ -147,7 +147,7 @@ public class BaseActivity extends AppCompatActivity {
      * as it has loaded, and showLoadingMessage runs while it loads.
      */
     public void loadInterstitialAd(final boolean preload) {
-        interstitialAd = new i(this);
+        interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
@@ -213,16 +213,16 @@ public class BaseActivity extends AppCompatActivity {
     /**
      * Runs, with a(ad), when an interstitial load has ended, loaded or failed.
      */
-    public void onAdStatus(i ad) {
+    public void onAdStatus(InterstitialAd ad) {
         a(ad);
     }
 
-    public void a(i ad) {
+    public void a(InterstitialAd ad) {
     }
 
     /**
      * Runs when an interstitial that is to show once loaded starts loading.
      */
-    public void showLoadingMessage(i ad) {
+    public void showLoadingMessage(InterstitialAd ad) {
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import app.prefs.PrefsHelper;
 
-import com.google.android.gms.ads.i;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
@@ -37,17 +37,17 @@ public class CustomMapActivity extends BaseActivity implements OnMapReadyCallbac
     private void setupInfoWindow() {
         googleMap.setInfoWindowAdapter(new GoogleMap.InfoWindowAdapter() {
             @Override
-            public View a(Marker arg0) {
+            public View getInfoContents(Marker marker) {
                 return null;
             }
 
             @Override
-            public View b(Marker arg0) {
+            public View getInfoWindow(Marker marker) {
                 View v = getLayoutInflater().inflate(R.layout.mapcustominfowindow, null);
                 TextView tv_address = (TextView) v.findViewById(R.id.tv_address);
                 TextView titletv = (TextView) v.findViewById(R.id.tv_title);
-                titletv.setText(arg0.b());
-                tv_address.setText(arg0.a());
+                titletv.setText(marker.getTitle());
+                tv_address.setText(marker.getSnippet());
                 return v;
             }
         });
@@ -68,8 +68,8 @@ public class CustomMapActivity extends BaseActivity implements OnMapReadyCallbac
      * coordinates throw inside the try, and the map is left without a marker.
      */
     private void setupMap() {
-        googleMap.a().a(true);
-        googleMap.a().b(true);
+        googleMap.getUiSettings().a(true);
+        googleMap.getUiSettings().b(true);
         googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
         mapTypeGroup = (RadioGroup) findViewById(R.id.myRadioGroup);
         mapTypeGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -106,18 +106,18 @@ public class CustomMapActivity extends BaseActivity implements OnMapReadyCallbac
                 markerOptions.icon(BitmapDescriptorFactory.defaultMarker(210.0f));
                 markerOptions.position(new LatLng(Double.parseDouble(numberModel.getLat()), Double.parseDouble(numberModel.getLang())));
                 // name and number details are read back by the info window
-                markerOptions.b(name);
+                markerOptions.title(name);
                 // Number, operator, state and country go on separate lines, with the country taken
                 // from preferences rather than from the model.
-                markerOptions.a(number + "\n" + numberModel.getOperatorname() + "\n" + numberModel.getStatename() + "\n" + countryName);
+                markerOptions.snippet(number + "\n" + numberModel.getOperatorname() + "\n" + numberModel.getStatename() + "\n" + countryName);
                 m = googleMap.addMarker(markerOptions);
                 CameraPosition.Builder builder = new CameraPosition.Builder();
                 // The camera is centred on the same parsed coordinates as the marker.
                 builder.target(new LatLng(Double.parseDouble(numberModel.getLat()), Double.parseDouble(numberModel.getLang())));
-                builder.c(getZoomLevel());
+                builder.zoom(getZoomLevel());
                 CameraPosition cp = builder.build();
-                googleMap.a(CameraUpdateFactory.newCameraPosition(cp));
-                m.c();
+                googleMap.animateCamera(CameraUpdateFactory.newCameraPosition(cp));
+                m.showInfoWindow();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -125,7 +125,7 @@ public class CustomMapActivity extends BaseActivity implements OnMapReadyCallbac
     }
 
     @Override
-    public void a(i ad) {
+    public void a(InterstitialAd ad) {
     }
 
     @Override

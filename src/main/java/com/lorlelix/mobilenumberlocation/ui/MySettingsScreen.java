@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.prefs.PrefsHelper;
 
-import com.google.android.gms.ads.i;
+import com.google.android.gms.ads.InterstitialAd;
 import com.lorlelix.mobilenumberlocation.R;
 
 /**
@@ -24,7 +24,7 @@ public class MySettingsScreen extends BaseActivity {
      * This override only shows a toast.
      */
     @Override
-    public void showLoadingMessage(i interstitialAd) {
+    public void showLoadingMessage(InterstitialAd interstitialAd) {
         showToast("Loading Please wait.....");
     }
 

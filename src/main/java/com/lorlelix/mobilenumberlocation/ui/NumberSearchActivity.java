@@ -18,7 +18,7 @@ import app.adapter.CountryListAdapter;
 import app.prefs.AppUtils;
 import app.prefs.PrefsHelper;
 
-import com.google.android.gms.ads.i;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.gson.Gson;
 import com.lorlelix.mobilenumberlocation.R;
 import com.lorlelix.mobilenumberlocation.custom.ContactModel;
@@ -203,7 +203,7 @@ public class NumberSearchActivity extends BaseActivity {
 
 
     @Override
-    public void onAdStatus(i adState) {
+    public void onAdStatus(InterstitialAd adState) {
     }
 
     @Override

@@ -23,10 +23,7 @@ public class CameraPosition {
             this.target = target;
         }
 
-        /**
-         * Sets the zoom.
-         */
-        public void c(float zoom) {
+        public void zoom(float zoom) {
             this.zoom = zoom;
         }
 

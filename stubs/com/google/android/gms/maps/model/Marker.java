@@ -22,24 +22,15 @@ public class Marker {
         this.title = options.title;
     }
 
-    /**
-     * Gives the snippet.
-     */
-    public String a() {
+    public String getSnippet() {
         return snippet;
     }
 
-    /**
-     * Gives the title.
-     */
-    public String b() {
+    public String getTitle() {
         return title;
     }
 
-    /**
-     * Shows this marker's info window on its map.
-     */
-    public void c() {
+    public void showInfoWindow() {
         map.showInfoWindow(this);
     }
 }

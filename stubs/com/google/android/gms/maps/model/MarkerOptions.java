@@ -19,17 +19,11 @@ public class MarkerOptions {
         this.position = position;
     }
 
-    /**
-     * Sets the snippet.
-     */
-    public void a(String snippet) {
+    public void snippet(String snippet) {
         this.snippet = snippet;
     }
 
-    /**
-     * Sets the title.
-     */
-    public void b(String title) {
+    public void title(String title) {
         this.title = title;
     }
 }

@@ -3,15 +3,15 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 /**
- * Stand-in for the ad service's interstitial (full-screen) ad, under the name the screens import
- * (the ads library is not part of this build). No ad service answers here: every load reports
- * "no fill" (error code 3) to the listener.
+ * Stand-in for the ad service's interstitial (full-screen) ad (the ads library is not part of
+ * this build). No ad service answers here: every load reports "no fill" (error code 3) to the
+ * listener.
  */
-public class i {
+public class InterstitialAd {
 
     private AdListener listener;
 
-    public i(Context context) {
+    public InterstitialAd(Context context) {
     }
 
     public void setAdListener(AdListener listener) {
