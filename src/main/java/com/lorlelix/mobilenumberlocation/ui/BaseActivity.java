@@ -25,8 +25,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.lorlelix.mobilenumberlocation.R;
 
 /**
- * Shared base of the screens: permissions, navigation, progress, messages and ads. Several
- * members have more than one name; each extra name calls the first.
+ * Shared base of the screens: permissions, navigation, progress, messages and ads.
  */
 public class BaseActivity extends AppCompatActivity {
 
@@ -59,10 +58,6 @@ public class BaseActivity extends AppCompatActivity {
         return true;
     }
 
-    public void openScreen(Class<?> screen) {
-        openActivity(screen);
-    }
-
     public void openPlayStore(String packageName) {
         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
     }
@@ -75,48 +70,20 @@ public class BaseActivity extends AppCompatActivity {
         progressDialog.dismiss();
     }
 
-    public void hideProgress() {
-        dismissProgress();
-    }
-
     public void showMessage(String message) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
-    }
-
-    public void showToast(String message) {
-        showMessage(message);
     }
 
     public boolean canShowAds(Context context) {
         return AppUtils.isAdEnabled(context);
     }
 
-    public boolean isAdEnabled(Context context) {
-        return canShowAds(context);
-    }
-
-    public boolean shouldShowAds(Context context) {
-        return canShowAds(context);
-    }
-
     /**
      * Requests a native ad; once one arrives it is shown in the layout layoutId inside the view
      * group rootViewGroupId.
      */
-    public void loadAd(int rootViewGroupId, int layoutId) {
+    public void loadNativeAd(int rootViewGroupId, int layoutId) {
         loadNativeAd(this, (ViewGroup) findViewById(rootViewGroupId), layoutId);
-    }
-
-    public void addAdView(int rootViewGroupId, int layoutId) {
-        loadAd(rootViewGroupId, layoutId);
-    }
-
-    public void showAd(int rootViewGroupId, int layoutId) {
-        loadAd(rootViewGroupId, layoutId);
-    }
-
-    public void loadAds(int rootViewGroupId, int layoutId) {
-        loadAd(rootViewGroupId, layoutId);
     }
 
     /**
@@ -173,22 +140,6 @@ public class BaseActivity extends AppCompatActivity {
         interstitialAd.loadAd(AppUtils.createAdRequest());
     }
 
-    public void loadInterstitial(boolean preload) {
-        loadInterstitialAd(preload);
-    }
-
-    public void showAd(boolean preload) {
-        loadInterstitialAd(preload);
-    }
-
-    public void setAdsEnabled(boolean preload) {
-        loadInterstitialAd(preload);
-    }
-
-    public void loadAds() {
-        loadInterstitialAd(false);
-    }
-
     public void showInterstitialAd() {
         if (interstitialAd != null) {
             interstitialAd.show();
@@ -196,28 +147,15 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Hooks for the screens. The three below run, one calling the next, when an interstitial is
-     * closed.
+     * Hooks for the screens: this one runs when an interstitial is closed.
      */
     public void onInterstitialAdClosed() {
-        onAdClosed();
-    }
-
-    public void onAdClosed() {
-        refreshAd();
-    }
-
-    public void refreshAd() {
     }
 
     /**
-     * Runs, with a(ad), when an interstitial load has ended, loaded or failed.
+     * Runs when an interstitial load has ended, loaded or failed.
      */
     public void onAdStatus(InterstitialAd ad) {
-        a(ad);
-    }
-
-    public void a(InterstitialAd ad) {
     }
 
     /**

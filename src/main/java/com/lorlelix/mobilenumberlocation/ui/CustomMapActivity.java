@@ -125,7 +125,7 @@ public class CustomMapActivity extends BaseActivity implements OnMapReadyCallbac
     }
 
     @Override
-    public void a(InterstitialAd ad) {
+    public void onAdStatus(InterstitialAd ad) {
     }
 
     @Override
@@ -136,8 +136,8 @@ public class CustomMapActivity extends BaseActivity implements OnMapReadyCallbac
 
     @Override
     public void onBackPressed() {
-        if (shouldShowAds(CustomMapActivity.this)) {
-            loadAds();
+        if (canShowAds(CustomMapActivity.this)) {
+            loadInterstitialAd(false);
         }
         super.onBackPressed();
     }
@@ -149,9 +149,9 @@ public class CustomMapActivity extends BaseActivity implements OnMapReadyCallbac
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        if (shouldShowAds(CustomMapActivity.this)) {
-            loadAds(R.id.rootViewGroup, R.layout.item_app_install_ad);
-            setAdsEnabled(true);
+        if (canShowAds(CustomMapActivity.this)) {
+            loadNativeAd(R.id.rootViewGroup, R.layout.item_app_install_ad);
+            loadInterstitialAd(true);
         }
 
 
@@ -180,7 +180,7 @@ public class CustomMapActivity extends BaseActivity implements OnMapReadyCallbac
             try {
                 // A failure to open settings is only printed, and the item still counts as
                 // handled.
-                openScreen(MySettingsScreen.class);
+                openActivity(MySettingsScreen.class);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -224,7 +224,7 @@ else{
         // Stays hidden until a result with a database match arrives.
         mapLayout.setVisibility(View.GONE);
         if (isNetworkAvailable(this)) {
-            showAd(R.id.rootViewGroup, R.layout.item_app_install_ad);
+            loadNativeAd(R.id.rootViewGroup, R.layout.item_app_install_ad);
         }
         // Created before lookupNumber, because the task's onPreExecute shows it right away.
         progressDialog = new ProgressDialog(this);

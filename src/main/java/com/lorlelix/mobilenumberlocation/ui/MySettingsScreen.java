@@ -25,7 +25,7 @@ public class MySettingsScreen extends BaseActivity {
      */
     @Override
     public void showLoadingMessage(InterstitialAd interstitialAd) {
-        showToast("Loading Please wait.....");
+        showMessage("Loading Please wait.....");
     }
 
     @Override
@@ -38,13 +38,13 @@ public class MySettingsScreen extends BaseActivity {
         // Unset preferences read as true, so both boxes start checked.
         Boolean defaultValue = true;
         if (b) {
-            showAd(R.id.rootViewGroup, R.layout.ad_install_image_extra);
+            loadNativeAd(R.id.rootViewGroup, R.layout.ad_install_image_extra);
             {
                 // Every third visit also triggers the interstitial
                 int count = PrefsHelper.getInt(this, "adcount", 0);
                 // Counts 0, 3, 6 match, so visits 1, 4 and 7 after a reset load it.
                 if (count % 3 == 0) {
-                    loadInterstitial(false);
+                    loadInterstitialAd(false);
                 }
                 PrefsHelper.putInt(this, "adcount", count + 1);
             }

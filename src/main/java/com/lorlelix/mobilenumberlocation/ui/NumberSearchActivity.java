@@ -207,9 +207,9 @@ public class NumberSearchActivity extends BaseActivity {
     }
 
     @Override
-    public void refreshAd() {
-        if (isAdEnabled(NumberSearchActivity.this)) {
-            showAd(true);
+    public void onInterstitialAdClosed() {
+        if (canShowAds(NumberSearchActivity.this)) {
+            loadInterstitialAd(true);
         }
     }
 
@@ -222,9 +222,9 @@ public class NumberSearchActivity extends BaseActivity {
         countryCodeText = (TextView) findViewById(R.id.txt_country);
         numberEditText = (EditText) findViewById(R.id.editText);
 
-        if (isAdEnabled(NumberSearchActivity.this)) {
-            addAdView(R.id.rootViewGroup, R.layout.ad_unified_small);
-            showAd(true);
+        if (canShowAds(NumberSearchActivity.this)) {
+            loadNativeAd(R.id.rootViewGroup, R.layout.ad_unified_small);
+            loadInterstitialAd(true);
         }
 
         // This runs before the intent extras are applied because fillPhoneNumber reads the phone
@@ -255,7 +255,7 @@ public class NumberSearchActivity extends BaseActivity {
                             .putExtra("mobilenumber", numberEditText.getText().toString()));
 
                     // Show Interstitial AD
-                    if (isAdEnabled(NumberSearchActivity.this)) {
+                    if (canShowAds(NumberSearchActivity.this)) {
                         // The count persists across launches. The interstitial shows when the
                         // count is 0, 3, 6, …, i.e. on the 1st, 4th, 7th search.
                         int adcount = PrefsHelper.getInt(NumberSearchActivity.this, "adcount", 0);
@@ -287,7 +287,7 @@ public class NumberSearchActivity extends BaseActivity {
 
         if (id == R.id.action_settings) {
             try {
-                openScreen(MySettingsScreen.class);
+                openActivity(MySettingsScreen.class);
             } catch (Exception exp) {
                 exp.printStackTrace();
             }

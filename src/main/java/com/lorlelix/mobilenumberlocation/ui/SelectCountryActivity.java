@@ -321,7 +321,7 @@ public class SelectCountryActivity extends BaseActivity implements SearchView.On
                 @Override
                 protected void onPostExecute(CountryModel countryModel) {
                     super.onPostExecute(countryModel);
-                    hideProgress();
+                    dismissProgress();
                     // A null result stores India ("IN") as the default country before the list is
                     // built.
                     if (countryModel == null) {
@@ -362,7 +362,7 @@ public class SelectCountryActivity extends BaseActivity implements SearchView.On
 
         if (canShowAds(this)) {
             //set up ad view
-            loadAd(R.id.rootViewGroup, R.layout.item_app_install_ad);
+            loadNativeAd(R.id.rootViewGroup, R.layout.item_app_install_ad);
         }//if ends
 
         recyclerView = findViewById(R.id.recyclerview);

@@ -245,7 +245,7 @@ public class StartActivity extends BaseActivity {
         // The banner and the first interstitial load only where ads are allowed. Preloading means
         // an ad can be ready on the first button tap.
         if (canShowAds(StartActivity.this)) {
-            loadAd(R.id.rootViewGroup, R.layout.ad_unified_small);
+            loadNativeAd(R.id.rootViewGroup, R.layout.ad_unified_small);
             loadInterstitialAd(true);
         }//if ends
     }
