@@ -58,7 +58,6 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.CountryV
 
     public class CountryViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
-        private String tag = "ItemViewHolder";
         public TextView nameView;
         public TextView isoView;
 
@@ -87,7 +86,6 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.CountryV
             int index = getAdapterPosition();
             CountryModel country = countries.get(index);
             listener.onCountrySelected(country);
-            String message = "onClick: " + index;
         }
     }
 }

@@ -29,7 +29,6 @@ public class PhoneDatabase {
         try {
             helper.createDataBase();
         } catch (IOException mIOException) {
-            String message = mIOException.toString() + "  UnableToCreateDatabase";
             throw new Error("UnableToCreateDatabase");
         }
         return this;
@@ -37,7 +36,6 @@ public class PhoneDatabase {
 
     public NumberModel getCountryDetails(String phoneNumberWithCode, String countryName)
             throws Exception {
-        String message = "Tester getCountryDetails: " + countryName;
         NumberModel discoverItem = null;
         try {
             // The table name is the country name without spaces plus "db", so "New Zealand"
@@ -102,7 +100,6 @@ public class PhoneDatabase {
             cursor.close();
 
         } catch (Exception exception) {
-            String temp = "getTestData >>" + exception.toString();
             throw exception;
         }
         return discoverItem;
@@ -114,8 +111,6 @@ public class PhoneDatabase {
      * propagate too, just uncaught here.
      */
     public HashMap<String, String> getIsdSeries(String phoneNumWithCountryCode) throws Exception {
-
-        String message = "on get_Isd_Series: came " + phoneNumWithCountryCode;
         HashMap<String, String> countryData = null;
         try {
             String countryText = "select  *  from countrycodes";
@@ -132,8 +127,6 @@ public class PhoneDatabase {
                         countryData = new HashMap<>();
                         countryData.put("country", cursor.getString(0));
                         countryData.put("countrycode", cursor.getString(1));
-                        String temp2 = "get_Isd_Series: " + cursor.getString(0);
-
                     }
                     cursor.moveToNext();
                 }
@@ -141,7 +134,6 @@ public class PhoneDatabase {
             cursor.close();
 
         } catch (SQLException exception) {
-            String temp = "getTestData >>" + exception.toString();
             throw exception;
         }
         return countryData;
@@ -157,7 +149,6 @@ public class PhoneDatabase {
             helper.close();
             readableDb = helper.getReadableDatabase();
         } catch (SQLException sqle) {
-            String temp = "open >>" + sqle.toString();
             throw sqle;
         }
         return this;
@@ -195,7 +186,6 @@ public class PhoneDatabase {
 
 
         } catch (Exception exception) {
-            String temp = "getTestData >>" + exception.toString();
             throw exception;
         }
         return discoverItem;

@@ -30,7 +30,6 @@ import app.prefs.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 import java.util.Random;
 
 /**
@@ -126,7 +125,6 @@ public class WhiteListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         VideoController vc = nativeAd.getVideoController();
 
         if (vc.hasVideoContent()) {
-            String.format(Locale.getDefault(), "Video status: Ad contains a %.2f:1 video asset.", vc.getAspectRatio());
             vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                 @Override
                 public void onVideoEnd() {
@@ -243,7 +241,6 @@ public class WhiteListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         @Override
         public void onClick(View view) {
             int index = getAdapterPosition();
-            String message = "onClick: " + index;
             listener.onRemove(items.get(itemIndex(index)));
         }
     }
@@ -291,7 +288,6 @@ public class WhiteListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 adLoader.withAdListener(new AdListener() {
                     @Override
                     public void onAdFailedToLoad(int errorCode) {
-                        String message = "onAdFailedToLoad: NativeAdvanced Ad " + errorCode;
                     }
                 });
 

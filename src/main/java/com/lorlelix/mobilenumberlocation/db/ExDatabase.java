@@ -53,7 +53,6 @@ public class ExDatabase extends SQLiteOpenHelper {
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         // The file is open here, inside the helper's transaction, so it is not overwritten now:
         // createDataBase copies it once the helper is closed.
-        String s = "onUpgrade: tester" + oldVersion + "\n" + newVersion;
         copyPending = true;
     }
 
@@ -128,7 +127,6 @@ public class ExDatabase extends SQLiteOpenHelper {
             try {
                 copyDataBase();
             } catch (IOException e) {
-                String s = "createDataBase error: " + e;
                 throw new Error(e);
             }
 

@@ -41,7 +41,6 @@ public class ListDatabase extends SQLiteOpenHelper {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            String s = "addRecordToBl: " + e;
             return false;
         }
     }
@@ -72,8 +71,6 @@ public class ListDatabase extends SQLiteOpenHelper {
             return wlList;
         } catch (Exception e) {
             e.printStackTrace();
-            String s = e + "";
-            s = "Get_AllBLRecords: " + e;
             return wlList;
         }
     }
@@ -81,7 +78,6 @@ public class ListDatabase extends SQLiteOpenHelper {
     // code to delete the BlackListModel Contact
     public boolean deleteBlackRecord(int cnt_id) {
         try {
-            String s = "deleteBlRecord: id is " + cnt_id;
             SQLiteDatabase db = this.getWritableDatabase();
             // Matches on the row id, not the number. Returns false when no row matched.
             int i = db.delete("tableblacklist", "blid" + " = ?",
@@ -145,7 +141,6 @@ public class ListDatabase extends SQLiteOpenHelper {
             return wlList;
         } catch (Exception e) {
             e.printStackTrace();
-            String s = e + "";
             return wlList;
         }
     }

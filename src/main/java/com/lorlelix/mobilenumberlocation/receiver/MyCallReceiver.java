@@ -162,15 +162,12 @@ public class MyCallReceiver extends BroadcastReceiver {
                                     myact.closeScreen();
                                 }
                             }
-                            boolean isIncomingCall;
-                            isIncomingCall = callStarted;
                             // OFFHOOK before IDLE means the call was answered or outgoing. Setting
                             // previousState to IDLE here keeps the missed-call branch below from
                             // also running for the same call.
                             if (previousState == TelephonyManager.CALL_STATE_OFFHOOK) {
                                 //Once we answered the call
                                 previousState = state;
-                                getClass().getName();
                                 if (IncomingCallActivity.getAppContext() != null) {
                                     IncomingCallActivity myact = (IncomingCallActivity) IncomingCallActivity.getAppContext();
                                     if (myact != null) {
@@ -230,7 +227,6 @@ public class MyCallReceiver extends BroadcastReceiver {
                             lastCallState = TelephonyManager.CALL_STATE_OFFHOOK;
                             if (!callStarted) {
                                 callStarted = true;
-                                getClass().getName();
                             }
                             previousState = state;
                             break;
@@ -267,19 +263,6 @@ public class MyCallReceiver extends BroadcastReceiver {
                                         }
                                     }, 1000);
 
-                                }
-                            }
-
-                            String searchKey = phoneNumber;
-                            // A leading "+91" is stripped, for example "+919876543210" gives
-                            // "9876543210".
-                            if (searchKey.startsWith("+91")) {
-                                searchKey = searchKey.substring(3, searchKey.length());
-                            } else {
-                                if (searchKey.length() == 10) {
-                                    searchKey = searchKey;
-                                } else {
-                                    searchKey = searchKey;
                                 }
                             }
 

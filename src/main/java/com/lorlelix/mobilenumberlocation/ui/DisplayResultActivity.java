@@ -187,10 +187,8 @@ else{
      */
     private void lookupNumber(String mobileNumber) {
 
-        PrefsHelper.getInt(this, "user_country_index", 0);
         phoneCode = PrefsHelper.getString(this, "user_country_phone_code");
         countryName = PrefsHelper.getString(this, "user_country_name");
-        PrefsHelper.getString(this, "user_country_code");
         fullNumber = phoneCode + mobileNumber;
         LookupTask lookupTask = new LookupTask(fullNumber);
         // On API 11 and later the task runs on the parallel pool instead of the serial default

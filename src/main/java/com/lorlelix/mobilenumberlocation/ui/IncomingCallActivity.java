@@ -15,7 +15,6 @@ import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import app.adapter.PhoneDatabase;
@@ -26,9 +25,7 @@ import com.lorlelix.mobilenumberlocation.custom.NumberModel;
 import com.lorlelix.mobilenumberlocation.custom.ResponseModel;
 
 import java.sql.Date;
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Map;
 
 import retrofit2.Response;
 
@@ -46,7 +43,7 @@ public class IncomingCallActivity extends Activity {
     static Context activityContext;
     public static String detailedString;
     /**
-     * Starts as null and is not read by any of the methods in this class.
+     * Never assigned, so it stays null; LocalLookupTask returns it.
      */
     Response<ResponseModel> response = null;
     /**
@@ -176,7 +173,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Aircel");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Andhra Pradesh" + "\nService Provider:Aircel" + "\nType:GSM";
         } else if (stdcode.equals("7036") || stdcode.equals("7509") || stdcode.equals("7095") || stdcode.equals("7659")
                 || stdcode.equals("8096") || stdcode.equals("8121") || stdcode.equals("8185") || stdcode.equals("8465")
                 || stdcode.equals("8501") || stdcode.equals("9010") || stdcode.equals("9154") || stdcode.equals("9505")
@@ -194,10 +190,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Idea");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            // The details string in each group is built the same way, as the four screen lines
-            // joined by "\n". It is local to the branch and dropped on exit. Only resultText
-            // carries the result out of this method.
-            String details = "Mobile Number:" + mobileNumber + "\nState:Andhra Pradesh" + "\nService Provider:IDEA" + "\nType:GSM";
         } else if (stdcode.equals("9849") || stdcode.equals("9866") || stdcode.equals("9949") || stdcode.equals("9989")
                 || stdcode.equals("9908") || stdcode.equals("9963") || stdcode.equals("9959") || stdcode.equals("9704")
                 || stdcode.equals("9701") || stdcode.equals("9000") || stdcode.equals("9177") || stdcode.equals("9618")
@@ -212,7 +204,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Airtel");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Andhra Pradesh" + "\nService Provider:Airtel" + "\nType:GSM";
         } else if (stdcode.equals("9180")) {
             resultText.setText("Mobile Number:" + mobileNumber);
             resultText.append("\n");
@@ -221,7 +212,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:BSNL");
             resultText.append("\n");
             resultText.append("Type:CDMA");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Andhra Pradesh" + "\nService Provider:BSNL" + "\nType:CDMA";
         } else if (stdcode.equals("9440") || stdcode.equals("9441") || stdcode.equals("9490")
                 || stdcode.equals("9491") || stdcode.equals("9492") || stdcode.equals("9493")
                 || stdcode.equals("9494") || stdcode.equals("8985") || stdcode.equals("7382")
@@ -233,7 +223,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:BSNL");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Andhra Pradesh" + "\nService Provider:BSNL" + "\nType:GSM";
         } else if (stdcode.equals("9346") || stdcode.equals("9347") || stdcode.equals("9348") || stdcode.equals("9390")
                 || stdcode.equals("9391") || stdcode.equals("9392") || stdcode.equals("9393") || stdcode.equals("9394")
                 || stdcode.equals("9395") || stdcode.equals("9396") || stdcode.equals("9397") || stdcode.equals("9398")
@@ -245,7 +234,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Reliance");
             resultText.append("\n");
             resultText.append("Type:CDMA");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Andhra Pradesh" + "\nService Provider:RELIANCE" + "\nType:CDMA";
         } else if (stdcode.equals("9014") || stdcode.equals("9533") || stdcode.equals("8099")
                 || stdcode.equals("7569") || stdcode.equals("7670") || stdcode.equals("8688")) {
             resultText.setText("Mobile Number:" + mobileNumber);
@@ -255,7 +243,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Reliance");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Andhra Pradesh" + "\nService Provider:RELIANCE" + "\nType:GSM";
         } else if (stdcode.equals("9154")) {
             resultText.setText("Mobile Number:" + mobileNumber);
             resultText.append("\n");
@@ -264,7 +251,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Spice");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Andhra Pradesh" + "\nService Provider:SPICE" + "\nType:GSM";
         } else if (stdcode.equals("9246") || stdcode.equals("9247") || stdcode.equals("9248")
                 || stdcode.equals("9290") || stdcode.equals("9291") || stdcode.equals("9292")
                 || stdcode.equals("9293") || stdcode.equals("9294") || stdcode.equals("9295")
@@ -277,7 +263,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Idicom/virgin");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Andhra Pradesh" + "\nService Provider:INDICOM" + "\nType:GSM";
         } else if (stdcode.equals("9030") || stdcode.equals("9032") || stdcode.equals("8019")
                 || stdcode.equals("8121") || stdcode.equals("8125") || stdcode.equals("8143")
                 || stdcode.equals("8977") || stdcode.equals("7842") || stdcode.equals("8885")) {
@@ -288,7 +273,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Tata Docomo");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Andhra Pradesh" + "\nService Provider:DOCOMO" + "\nType:GSM";
         } else if (stdcode.equals("9059") || stdcode.equals("8522") || stdcode.equals("8520")
                 || stdcode.equals("8341") || stdcode.equals("7794") || stdcode.equals("7396")
                 || stdcode.equals("7386") || stdcode.equals("7306") || stdcode.equals("7075")) {
@@ -299,7 +283,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Uninor");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Andhra Pradesh" + "\nService Provider:Uninor" + "\nType:GSM";
         } else if (stdcode.equals("9885") || stdcode.equals("9985") || stdcode.equals("9966")
                 || stdcode.equals("9703") || stdcode.equals("9052") || stdcode.equals("9642")
                 || stdcode.equals("9160") || stdcode.equals("9581") || stdcode.equals("8142") || stdcode.equals("7799")) {
@@ -310,7 +293,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Vodafone");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Andhra Pradesh" + "\nService Provider:Vodafone" + "\nType:GSM";
         } else if (stdcode.equals("9738") || stdcode.equals("8892") || stdcode.equals("8553")|| stdcode.equals("8892")|| stdcode.equals("9738")) {
             // Groups from here label Karnataka numbers. Prefixes that appear here and also in the
             // Andhra Pradesh groups above keep the earlier label.
@@ -321,7 +303,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Aircle");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Karnataka" + "\nService Provider:Aircel" + "\nType:GSM";
         } else if (stdcode.equals("9845") || stdcode.equals("9880") || stdcode.equals("8861")
                 || stdcode.equals("9591") || stdcode.equals("9663") || stdcode.equals("9731")
                 || stdcode.equals("9740") || stdcode.equals("9945") || stdcode.equals("9980")
@@ -337,7 +318,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Airtel");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Karnataka" + "\nService Provider:Airtel" + "\nType:GSM";
         } else if (stdcode.equals("9448") || stdcode.equals("9449") || stdcode.equals("9481")
                 || stdcode.equals("9482") || stdcode.equals("8722") || stdcode.equals("9513")
                 || stdcode.equals("9485") || stdcode.equals("9483") || stdcode.equals("8277")
@@ -349,7 +329,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:BSNL");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Karnataka" + "\nService Provider:BSNL" + "\nType:GSM";
         } else if (stdcode.equals("9187") || stdcode.equals("8762")) {
             resultText.setText("Mobile Number:" + mobileNumber);
             resultText.append("\n");
@@ -358,7 +337,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:BSNL");
             resultText.append("\n");
             resultText.append("Type:CDMA");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Karnataka" + "\nService Provider:BSNL" + "\nType:CDMA";
         } else if (stdcode.equals("9060") || stdcode.equals("7899")) {
             resultText.setText("Mobile Number:" + mobileNumber);
             resultText.append("\n");
@@ -367,7 +345,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Uninor");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Karnataka" + "\nService Provider:Uninor" + "\nType:GSM";
         } else if (stdcode.equals("9341") || stdcode.equals("9342") || stdcode.equals("9343")
                 || stdcode.equals("9379") || stdcode.equals("9353") || stdcode.equals("7483")) {
             resultText.setText("Mobile Number:" + mobileNumber);
@@ -377,7 +354,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Reliance");
             resultText.append("\n");
             resultText.append("Type:CDMA");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Karnataka" + "\nService Provider:RELIANCE" + "\nType:CDMA";
         } else if (stdcode.equals("9019") || stdcode.equals("9590") || stdcode.equals("7676")
                 || stdcode.equals("8088") || stdcode.equals("8431") || stdcode.equals("7813")
                 || stdcode.equals("7846") || stdcode.equals("7849") || stdcode.equals("8880")) {
@@ -388,7 +364,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Reliance");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Karnataka" + "\nService Provider:RELIANCE" + "\nType:GSM";
         } else if (stdcode.equals("9036") || stdcode.equals("8050") || stdcode.equals("7204")
                 || stdcode.equals("8066") || stdcode.equals("8867") || stdcode.equals("8147")
                 || stdcode.equals("8123") || stdcode.equals("8067") || stdcode.equals("8065")
@@ -401,7 +376,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Docomo");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Karnataka" + "\nService Provider:DOCOMO" + "\nType:GSM";
         } else if (stdcode.equals("9886") || stdcode.equals("9739") || stdcode.equals("8884")
                 || stdcode.equals("9620") || stdcode.equals("9742") || stdcode.equals("9986")
                 || stdcode.equals("9916") || stdcode.equals("8095") || stdcode.equals("7829")
@@ -413,7 +387,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Vodafone");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Karnataka" + "\nService Provider:VODAFONE" + "\nType:GSM";
         } else if (stdcode.equals("9241") || stdcode.equals("9242") || stdcode.equals("9243")) {
             resultText.setText("Mobile Number:" + mobileNumber);
             resultText.append("\n");
@@ -422,7 +395,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Tata Indicom");
             resultText.append("\n");
             resultText.append("Type:CDMA");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Karnataka" + "\nService Provider:INDICOM" + "\nType:CDMA";
         } else if (stdcode.equals("9086") || stdcode.equals("7026") || stdcode.equals("7090")
                 || stdcode.equals("7353") || stdcode.equals("8747") || stdcode.equals("8970")
                 || stdcode.equals("9087") || stdcode.equals("9164") || stdcode.equals("9743")
@@ -434,7 +406,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Idea");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Karnataka" + "\nService Provider:IDEA" + "\nType:GSM";
         } else if (stdcode.equals("9716") || stdcode.equals("8802") || stdcode.equals("7053")
                 || stdcode.equals("7503") || stdcode.equals("7531") || stdcode.equals("7532")
                 || stdcode.equals("7533") || stdcode.equals("8285") || stdcode.equals("7210")) {
@@ -447,7 +418,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Aircel");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Delhi" + "\nService Provider:Aircel" + "\nType:GSM";
         } else if (stdcode.equals("9891") || stdcode.equals("9990") || stdcode.equals("9911") || stdcode.equals("7065")
                 || stdcode.equals("7834") || stdcode.equals("7835") || stdcode.equals("7836") || stdcode.equals("7840")
                 || stdcode.equals("8506") || stdcode.equals("8510") || stdcode.equals("8512") || stdcode.equals("8742")
@@ -460,7 +430,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Idea");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Delhi" + "\nService Provider:Idea" + "\nType:GSM";
         } else if (stdcode.equals("7042") || stdcode.equals("8130") || stdcode.equals("8527") || stdcode.equals("8800")
                 || stdcode.equals("8826") || stdcode.equals("9560") || stdcode.equals("9650") || stdcode.equals("9717")
                 || stdcode.equals("9810") || stdcode.equals("9818") || stdcode.equals("9871") || stdcode.equals("9910")
@@ -472,7 +441,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Airtel");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Delhi" + "\nService Provider:Airtel" + "\nType:GSM";
         } else if (stdcode.equals("9968") || stdcode.equals("9868") || stdcode.equals("9013")) {
             resultText.setText("Mobile Number:" + mobileNumber);
             resultText.append("\n");
@@ -481,7 +449,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:MTNL");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Delhi" + "\nService Provider:MTNL" + "\nType:GSM";
         } else if (stdcode.equals("9136")) {
             resultText.setText("Mobile Number:" + mobileNumber);
             resultText.append("\n");
@@ -490,7 +457,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:MTS");
             resultText.append("\n");
             resultText.append("Type:CDMA");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Delhi" + "\nService Provider:BSNL" + "\nType:GSM";
         } else if (stdcode.equals("9310") || stdcode.equals("9311") || stdcode.equals("9312")
                 || stdcode.equals("9313") || stdcode.equals("9350") || stdcode.equals("8595")
                 || stdcode.equals("7428")) {
@@ -501,7 +467,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Reliance");
             resultText.append("\n");
             resultText.append("Type:CDMA");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Delhi" + "\nService Provider:RELIANCE" + "\nType:CDMA";
         } else if (stdcode.equals("7827") || stdcode.equals("7859") || stdcode.equals("7861")
                 || stdcode.equals("7862") || stdcode.equals("7863") || stdcode.equals("8010")
                 || stdcode.equals("8287") || stdcode.equals("8467") || stdcode.equals("8468")
@@ -514,7 +479,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Reliance");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Delhi" + "\nService Provider:RELIANCE" + "\nType:GSM";
         } else if (stdcode.equals("9155")) {
             resultText.setText("Mobile Number:" + mobileNumber);
             resultText.append("\n");
@@ -523,7 +487,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Spice");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Delhi" + "\nService Provider:SPICE" + "\nType:GSM";
         } else if (stdcode.equals("9210") || stdcode.equals("9211") || stdcode.equals("9212")
                 || stdcode.equals("9213") || stdcode.equals("9250") || stdcode.equals("9266")
                 || stdcode.equals("9268") || stdcode.equals("9278") || stdcode.equals("9289")) {
@@ -534,7 +497,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Idicom/virgin");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Delhi" + "\nService Provider:INDICOM" + "\nType:GSM";
         } else if (stdcode.equals("7796")) {
             resultText.setText("Mobile Number:" + mobileNumber);
             resultText.append("\n");
@@ -543,7 +505,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Tata Docomo");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Delhi" + "\nService Provider:DOCOMO" + "\nType:GSM";
         } else if (stdcode.equals("9084")) {
             resultText.setText("Mobile Number:" + mobileNumber);
             resultText.append("\n");
@@ -552,7 +513,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Uninor");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Delhi" + "\nService Provider:Uninor" + "\nType:GSM";
         } else if (stdcode.equals("9811") || stdcode.equals("9899") || stdcode.equals("9873")
                 || stdcode.equals("9999") || stdcode.equals("9711") || stdcode.equals("9953")
                 || stdcode.equals("9654") || stdcode.equals("9582") || stdcode.equals("7838")
@@ -566,7 +526,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Vodafone");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Delhi" + "\nService Provider:VODAFONE" + "\nType:GSM";
         } else if (stdcode.equals("9854") || stdcode.equals("9859") || stdcode.equals("9613")
                 || stdcode.equals("9577") || stdcode.equals("7035") || stdcode.equals("7399")
                 || stdcode.equals("8811")) {
@@ -579,7 +538,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Aircel");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Assam" + "\nService Provider:Aircel" + "\nType:GSM";
         } else if (stdcode.equals("9954") || stdcode.equals("9957") || stdcode.equals("9678")
                 || stdcode.equals("8011") || stdcode.equals("7086") || stdcode.equals("8812")) {
             resultText.setText("Mobile Number:" + mobileNumber);
@@ -589,7 +547,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Airtel");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Assam" + "\nService Provider:Airtel" + "\nType:GSM";
         } else if (stdcode.equals("9181") || stdcode.equals("9401") || stdcode.equals("9435")) {
             resultText.setText("Mobile Number:" + mobileNumber);
             resultText.append("\n");
@@ -598,7 +555,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:BSNL");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Assam" + "\nService Provider:BSNL" + "\nType:GSM";
         } else if (stdcode.equals("9181")) {
             resultText.setText("Mobile Number:" + mobileNumber);
             resultText.append("\n");
@@ -607,7 +563,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:BSNL");
             resultText.append("\n");
             resultText.append("Type:CDMA");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Assam" + "\nService Provider:BSNL" + "\nType:CDMA";
         } else if (stdcode.equals("9085")) {
             resultText.setText("Mobile Number:" + mobileNumber);
             resultText.append("\n");
@@ -616,7 +571,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Idea");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Assam" + "\nService Provider:IDEA" + "\nType:GSM";
         } else if (stdcode.equals("9864") || stdcode.equals("9707") || stdcode.equals("9508") || stdcode.equals("8822")) {
             resultText.setText("Mobile Number:" + mobileNumber);
             resultText.append("\n");
@@ -625,7 +579,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Reliance");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Assam" + "\nService Provider:RELIANCE" + "\nType:GSM";
         } else if (stdcode.equals("9607")) {
             resultText.setText("Mobile Number:" + mobileNumber);
             resultText.append("\n");
@@ -634,7 +587,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Reliance");
             resultText.append("\n");
             resultText.append("Type:CDMA");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Assam" + "\nService Provider:RELIANCE" + "\nType:CDMA";
         } else if (stdcode.equals("9207")) {
             resultText.setText("Mobile Number:" + mobileNumber);
             resultText.append("\n");
@@ -643,7 +595,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Tata Indicom");
             resultText.append("\n");
             resultText.append("Type:CDMA");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Assam" + "\nService Provider:INDICOM" + "\nType:CDMA";
         } else if (stdcode.equals("9706") || stdcode.equals("8876") || stdcode.equals("7577")
                 || stdcode.equals("8402") || stdcode.equals("8403") || stdcode.equals("8404")
                 || stdcode.equals("8486") || stdcode.equals("8724")) {
@@ -654,7 +605,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:}Vodafone");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Assam" + "\nService Provider:VODAFONE" + "\nType:GSM";
         } else if (stdcode.equals("7298") || stdcode.equals("8803") || stdcode.equals("9697") || stdcode.equals("9858")) {
             // Groups from here label Jammu & Kashmir numbers, under the same first-match-wins
             // rule.
@@ -665,7 +615,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Aircel");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Jammu & Kashmir" + "\nService Provider:Aircel" + "\nType:GSM";
         } else if (stdcode.equals("7051") || stdcode.equals("8492") || stdcode.equals("9596")
                 || stdcode.equals("9622") || stdcode.equals("9796") || stdcode.equals("9797")
                 || stdcode.equals("9906")) {
@@ -676,7 +625,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Airtel");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Jammu & Kashmir" + "\nService Provider:Airtel" + "\nType:GSM";
         } else if (stdcode.equals("9086")) {
             resultText.setText("Mobile Number:" + mobileNumber);
             resultText.append("\n");
@@ -685,7 +633,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Idea");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Jammu & Kashmir" + "\nService Provider:IDEA" + "\nType:GSM";
         } else if (stdcode.equals("9055")) {
             resultText.setText("Mobile Number:" + mobileNumber);
             resultText.append("\n");
@@ -694,7 +641,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Uninor");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Jammu & Kashmir" + "\nService Provider:Uninor" + "\nType:GSM";
         } else if (stdcode.equals("9018")) {
             resultText.setText("Mobile Number:" + mobileNumber);
             resultText.append("\n");
@@ -703,7 +649,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Reliance");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Jammu & Kashmir" + "\nService Provider:RELIANCE" + "\nType:GSM";
         } else if (stdcode.equals("9306")) {
             resultText.setText("Mobile Number:" + mobileNumber);
             resultText.append("\n");
@@ -712,7 +657,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Reliance");
             resultText.append("\n");
             resultText.append("Type:CDMA");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Jammu & Kashmir" + "\nService Provider:RELIANCE" + "\nType:CDMA";
         } else if (stdcode.equals("9419") || stdcode.equals("9469")) {
             resultText.setText("Mobile Number:" + mobileNumber);
             resultText.append("\n");
@@ -721,7 +665,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:BSNL");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Jammu & Kashmir" + "\nService Provider:BSNL" + "\nType:GSM";
         } else if (stdcode.equals("9186")) {
             resultText.setText("Mobile Number:" + mobileNumber);
             resultText.append("\n");
@@ -730,7 +673,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:BSNL");
             resultText.append("\n");
             resultText.append("Type:CDMA");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Jammu & Kashmir" + "\nService Provider:BSNL" + "\nType:CDMA";
         } else if (stdcode.equals("9722")) {
             // Groups from here label Gujarat numbers, under the same first-match-wins rule.
             resultText.setText("Mobile Number:" + mobileNumber);
@@ -740,7 +682,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Aircel");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Gujarat" + "\nService Provider:Aircel" + "\nType:GSM";
         } else if (stdcode.equals("7043") || stdcode.equals("7600") || stdcode.equals("8128") || stdcode.equals("8511")
                 || stdcode.equals("9558") || stdcode.equals("9601") || stdcode.equals("9662") || stdcode.equals("9724")
                 || stdcode.equals("9725") || stdcode.equals("9898") || stdcode.equals("9974") || stdcode.equals("9998")) {
@@ -751,7 +692,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Airtel");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Gujarat" + "\nService Provider:Airtel" + "\nType:GSM";
         } else if (stdcode.equals("9184")) {
             resultText.setText("Mobile Number:" + mobileNumber);
             resultText.append("\n");
@@ -760,7 +700,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:BSNL");
             resultText.append("\n");
             resultText.append("Type:CDMA");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Gujarat" + "\nService Provider:BSNL" + "\nType:CDMA";
         } else if (stdcode.equals("9408") || stdcode.equals("9409") || stdcode.equals("9426") || stdcode.equals("9427")
                 || stdcode.equals("9428") || stdcode.equals("9429")) {
             resultText.setText("Mobile Number:" + mobileNumber);
@@ -770,7 +709,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:BSNL");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Gujarat" + "\nService Provider:BSNL" + "\nType:GSM";
         } else if (stdcode.equals("7046") || stdcode.equals("7096") || stdcode.equals("7359") || stdcode.equals("7698")
                 || stdcode.equals("8140") || stdcode.equals("8347") || stdcode.equals("9574") || stdcode.equals("9624")
                 || stdcode.equals("9714") || stdcode.equals("9723") || stdcode.equals("9737") || stdcode.equals("9824")
@@ -782,7 +720,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Idea");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Gujarat" + "\nService Provider:IDEA" + "\nType:GSM";
         } else if (stdcode.equals("9137")) {
             resultText.setText("Mobile Number:" + mobileNumber);
             resultText.append("\n");
@@ -791,7 +728,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:MTS");
             resultText.append("\n");
             resultText.append("Type:CDMA");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Gujarat" + "\nService Provider:MTS" + "\nType:GSM";
         } else if (stdcode.equals("9327") || stdcode.equals("9328") || stdcode.equals("9374") || stdcode.equals("9375")
                 || stdcode.equals("9376") || stdcode.equals("9377")) {
             resultText.setText("Mobile Number:" + mobileNumber);
@@ -801,7 +737,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Reliance");
             resultText.append("\n");
             resultText.append("Type:CDMA");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Gujarat" + "\nService Provider:RELIANCE" + "\nType:CDMA";
         } else if (stdcode.equals("7817") || stdcode.equals("7878") || stdcode.equals("8000") ||
                 stdcode.equals("8306") || stdcode.equals("8690") || stdcode.equals("8905") || stdcode.equals("9016") ||
                 stdcode.equals("9510")) {
@@ -812,7 +747,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Reliance");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Gujarat" + "\nService Provider:RELIANCE" + "\nType:GSM";
         } else if (stdcode.equals("7048") || stdcode.equals("9227") || stdcode.equals("9228") || stdcode.equals("9274") ||
                 stdcode.equals("9275") || stdcode.equals("9276") || stdcode.equals("9277")) {
             resultText.setText("Mobile Number:" + mobileNumber);
@@ -822,7 +756,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Tata Indicom");
             resultText.append("\n");
             resultText.append("Type:CDMA");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Gujarat" + "\nService Provider:INDICOM" + "\nType:CDMA";
         } else if (stdcode.equals("9033") || stdcode.equals("7405") || stdcode.equals("8401") || stdcode.equals("8460")
                 || stdcode.equals("8866")) {
             resultText.setText("Mobile Number:" + mobileNumber);
@@ -832,7 +765,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Tata Docomo");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Gujarat" + "\nService Provider:DOCOMO" + "\nType:GSM";
         } else if (stdcode.equals("7041") || stdcode.equals("7383") || stdcode.equals("7778") || stdcode.equals("7779")
                 || stdcode.equals("8487") || stdcode.equals("9173")) {
             resultText.setText("Mobile Number:" + mobileNumber);
@@ -842,7 +774,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Uninor");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Gujarat" + "\nService Provider:Uninor" + "\nType:GSM";
         } else if (stdcode.equals("9979") || stdcode.equals("9978") || stdcode.equals("9925") || stdcode.equals("9913") ||
                 stdcode.equals("9909") || stdcode.equals("9879") || stdcode.equals("9825") || stdcode.equals("9727") ||
                 stdcode.equals("9726") || stdcode.equals("9712") || stdcode.equals("9687") || stdcode.equals("9638") ||
@@ -856,7 +787,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Vodafone");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Gujarat" + "\nService Provider:VODAFONE" + "\nType:GSM";
         } else if (stdcode.equals("9852") || stdcode.equals("9097") || stdcode.equals("9504") ||
                 stdcode.equals("8083") || stdcode.equals("8804") || stdcode.equals("7277") ||
                 stdcode.equals("7301") || stdcode.equals("8507")) {
@@ -869,7 +799,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Aircel");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Bihar & Jharkhand" + "\nService Provider:Aircel" + "\nType:GSM";
         } else if (stdcode.equals("9934") || stdcode.equals("9931") || stdcode.equals("9955") || stdcode.equals("9939") ||
                 stdcode.equals("9973") || stdcode.equals("9801") || stdcode.equals("9771") || stdcode.equals("9006") ||
                 stdcode.equals("9199") || stdcode.equals("9631") || stdcode.equals("9661") || stdcode.equals("9546") ||
@@ -885,7 +814,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Airtel");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Bihar & Jharkhand" + "\nService Provider:Airtel" + "\nType:GSM";
         } else if (stdcode.equals("8544") || stdcode.equals("8987") || stdcode.equals("8986") || stdcode.equals("9473") ||
                 stdcode.equals("9472") || stdcode.equals("9471") || stdcode.equals("9470") || stdcode.equals("9430") || stdcode.equals("9431")) {
             resultText.setText("Mobile Number:" + mobileNumber);
@@ -895,7 +823,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:BSNL");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Bihar & Jharkhand" + "\nService Provider:BSNL" + "\nType:GSM";
         } else if (stdcode.equals("9182")) {
             resultText.setText("Mobile Number:" + mobileNumber);
             resultText.append("\n");
@@ -904,7 +831,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:BSNL");
             resultText.append("\n");
             resultText.append("Type:CDMA");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Bihar & Jharkhand" + "\nService Provider:BSNL" + "\nType:CDMA";
         } else if (stdcode.equals("9835") || stdcode.equals("9905") || stdcode.equals("9798") ||
                 stdcode.equals("9693") || stdcode.equals("9608") || stdcode.equals("8102") ||
                 stdcode.equals("7061") || stdcode.equals("7677") || stdcode.equals("8102") || stdcode.equals("8252")) {
@@ -915,7 +841,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Reliance");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Bihar & Jharkhand" + "\nService Provider:RELIANCE" + "\nType:GSM";
         } else if (stdcode.equals("9334") || stdcode.equals("9304") || stdcode.equals("9308") ||
                 stdcode.equals("9386") || stdcode.equals("7488")) {
             resultText.setText("Mobile Number:" + mobileNumber);
@@ -925,7 +850,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Reliance");
             resultText.append("\n");
             resultText.append("Type:CDMA");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Bihar & Jharkhand" + "\nService Provider:RELIANCE" + "\nType:CDMA";
         } else if (stdcode.equals("9234") || stdcode.equals("9204") || stdcode.equals("9279") || stdcode.equals("9263")) {
             resultText.setText("Mobile Number:" + mobileNumber);
             resultText.append("\n");
@@ -934,7 +858,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Tata Indicom");
             resultText.append("\n");
             resultText.append("Type:CDMA");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Bihar & Jharkhand" + "\nService Provider:INDICOM" + "\nType:GSM";
         } else if (stdcode.equals("7050") || stdcode.equals("7870") ||
                 stdcode.equals("8271") || stdcode.equals("8409") || stdcode.equals("8538") ||
                 stdcode.equals("8539") || stdcode.equals("8540") ||
@@ -946,7 +869,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Uninor");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Bihar & Jharkhand" + "\nService Provider:Uninor" + "\nType:GSM";
         } else if (stdcode.equals("9708") || stdcode.equals("9507") || stdcode.equals("9576") || stdcode.equals("9525") ||
                 stdcode.equals("8873") || stdcode.equals("7079") ||
                 stdcode.equals("7352") || stdcode.equals("7562") || stdcode.equals("7654") || stdcode.equals("8228") ||
@@ -958,7 +880,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Idea");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Bihar & Jharkhand" + "\nService Provider:IDEA" + "\nType:GSM";
         } else if (stdcode.equals("9709") || stdcode.equals("9534") || stdcode.equals("9570") || stdcode.equals("8051") ||
                 stdcode.equals("8877") || stdcode.equals("7549") ||
                 stdcode.equals("7631") || stdcode.equals("8298") || stdcode.equals("8405")) {
@@ -969,7 +890,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Vodafone");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Bihar & Jharkhand" + "\nService Provider:VODAFONE" + "\nType:GSM";
         } else if (stdcode.equals("7503") || stdcode.equals("9802")) {
             // Groups from here label Haryana numbers, under the same first-match-wins rule.
             resultText.setText("Mobile Number:" + mobileNumber);
@@ -979,7 +899,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Aircel");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:HARYANA" + "\nService Provider:Aircel" + "\nType:GSM";
         } else if (stdcode.equals("7082") || stdcode.equals("8295") || stdcode.equals("9729") || stdcode.equals("9896") ||
                 stdcode.equals("9996")) {
             resultText.setText("Mobile Number:" + mobileNumber);
@@ -989,7 +908,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Airtel");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:HARYANA" + "\nService Provider:Airtel" + "\nType:GSM";
         } else if (stdcode.equals("9683")) {
             resultText.setText("Mobile Number:" + mobileNumber);
             resultText.append("\n");
@@ -998,7 +916,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:BSNL");
             resultText.append("\n");
             resultText.append("Type:CDMA");
-            String details = "Mobile Number:" + mobileNumber + "\nState:HARYANA" + "\nService Provider:BSNL" + "\nType:CDMA";
         } else if (stdcode.equals("8901") || stdcode.equals("9416") || stdcode.equals("9466") || stdcode.equals("9467") ||
                 stdcode.equals("9468")) {
             resultText.setText("Mobile Number:" + mobileNumber);
@@ -1008,7 +925,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:BSNL");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:HARYANA" + "\nService Provider:BSNL" + "\nType:GSM";
         } else if (stdcode.equals("7056") || stdcode.equals("8059") || stdcode.equals("8221") || stdcode.equals("8222") ||
                 stdcode.equals("8607") || stdcode.equals("8683") ||
                 stdcode.equals("9156") || stdcode.equals("9728") || stdcode.equals("9812") || stdcode.equals("9992")) {
@@ -1019,7 +935,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Idea");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:HARYANA" + "\nService Provider:IDEA" + "\nType:GSM";
         } else if (stdcode.equals("9138")) {
             resultText.setText("Mobile Number:" + mobileNumber);
             resultText.append("\n");
@@ -1028,7 +943,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:MTS");
             resultText.append("\n");
             resultText.append("Type:CDMA");
-            String details = "Mobile Number:" + mobileNumber + "\nState:HARYANA" + "\nService Provider:MTS" + "\nType:GSM";
         } else if (stdcode.equals("9315") || stdcode.equals("9353") || stdcode.equals("9354") || stdcode.equals("9355")) {
             resultText.setText("Mobile Number:" + mobileNumber);
             resultText.append("\n");
@@ -1037,7 +951,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Reliance");
             resultText.append("\n");
             resultText.append("Type:CDMA");
-            String details = "Mobile Number:" + mobileNumber + "\nState:HARYANA" + "\nService Provider:RELIANCE" + "\nType:CDMA";
         } else if (stdcode.equals("7876") || stdcode.equals("8929") || stdcode.equals("9017") ||
                 stdcode.equals("9541")) {
             resultText.setText("Mobile Number:" + mobileNumber);
@@ -1047,7 +960,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Reliance");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:HARYANA" + "\nService Provider:RELIANCE" + "\nType:GSM";
         } else if (stdcode.equals("9215") || stdcode.equals("9253") ||
                 stdcode.equals("7404") || stdcode.equals("9254") || stdcode.equals("9255")) {
             resultText.setText("Mobile Number:" + mobileNumber);
@@ -1057,7 +969,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Tata Indicom");
             resultText.append("\n");
             resultText.append("Type:CDMA");
-            String details = "Mobile Number:" + mobileNumber + "\nState:HARYANA" + "\nService Provider:INDICOM" + "\nType:CDMA";
         } else if (stdcode.equals("7206") || stdcode.equals("8950") || stdcode.equals("9034")) {
             resultText.setText("Mobile Number:" + mobileNumber);
             resultText.append("\n");
@@ -1066,7 +977,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Tata Docomo");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:HARYANA" + "\nService Provider:DOCOMO" + "\nType:GSM";
         } else if (stdcode.equals("9053")) {
             resultText.setText("Mobile Number:" + mobileNumber);
             resultText.append("\n");
@@ -1075,7 +985,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Uninor");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:HARYANA" + "\nService Provider:Uninor" + "\nType:GSM";
         } else if (stdcode.equals("7027") || stdcode.equals("8053") || stdcode.equals("8297") || stdcode.equals("8813") ||
                 stdcode.equals("8814") || stdcode.equals("8816") || stdcode.equals("8930") ||
                 stdcode.equals("9050") || stdcode.equals("9671") || stdcode.equals("9813") || stdcode.equals("9991")) {
@@ -1086,7 +995,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Vodafone");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:HARYANA" + "\nService Provider:VODAFONE" + "\nType:GSM";
         } else if (stdcode.equals("9857") || stdcode.equals("8679")) {
             // Groups from here label Himachal Pradesh numbers, under the same first-match-wins
             // rule.
@@ -1097,7 +1005,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Aircel");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Himachal Pradesh" + "\nService Provider:Aircel" + "\nType:GSM";
         } else if (stdcode.equals("9816") || stdcode.equals("9805") || stdcode.equals("8894")) {
             resultText.setText("Mobile Number:" + mobileNumber);
             resultText.append("\n");
@@ -1106,7 +1013,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Airtel");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Himachal Pradesh" + "\nService Provider:Airtel" + "\nType:GSM";
         } else if (stdcode.equals("9418") || stdcode.equals("9459") || stdcode.equals("8988")) {
             resultText.setText("Mobile Number:" + mobileNumber);
             resultText.append("\n");
@@ -1115,7 +1021,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:BSNL");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Himachal Pradesh" + "\nService Provider:BSNL" + "\nType:GSM";
         } else if (stdcode.equals("9185")) {
             resultText.setText("Mobile Number:" + mobileNumber);
             resultText.append("\n");
@@ -1124,7 +1029,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:BSNL");
             resultText.append("\n");
             resultText.append("Type:CDMA");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Himachal Pradesh" + "\nService Provider:BSNL" + "\nType:CDMA";
         } else if (stdcode.equals("9817") || stdcode.equals("9625") || stdcode.equals("8261") || stdcode.equals("8262") ||
                 stdcode.equals("8263")) {
             resultText.setText("Mobile Number:" + mobileNumber);
@@ -1134,7 +1038,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:RELIANCE");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Himachal Pradesh" + "\nService Provider:RELIANCE" + "\nType:GSM";
         } else if (stdcode.equals("9318")) {
             resultText.setText("Mobile Number:" + mobileNumber);
             resultText.append("\n");
@@ -1143,7 +1046,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Reliance");
             resultText.append("\n");
             resultText.append("Type:CDMA");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Himachal Pradesh" + "\nService Provider:RELIANCE" + "\nType:CDMA";
         } else if (stdcode.equals("9218")) {
             resultText.setText("Mobile Number:" + mobileNumber);
             resultText.append("\n");
@@ -1152,7 +1054,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Tata Indicom");
             resultText.append("\n");
             resultText.append("Type:CDMA");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Himachal Pradesh" + "\nService Provider:INDICOM" + "\nType:CDMA";
         } else if (stdcode.equals("9054")) {
             resultText.setText("Mobile Number:" + mobileNumber);
             resultText.append("\n");
@@ -1161,7 +1062,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Uninor");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Himachal Pradesh" + "\nService Provider:Uninor" + "\nType:GSM";
         } else if (stdcode.equals("9882")) {
             resultText.setText("Mobile Number:" + mobileNumber);
             resultText.append("\n");
@@ -1170,7 +1070,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Idea");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Himachal Pradesh" + "\nService Provider:IDEA" + "\nType:GSM";
         } else if (stdcode.equals("9736") || stdcode.equals("7833")) {
             resultText.setText("Mobile Number:" + mobileNumber);
             resultText.append("\n");
@@ -1179,7 +1078,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Vodafone");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Himachal Pradesh" + "\nService Provider:VODAFONE" + "\nType:GSM";
         } else if (stdcode.equals("9809") || stdcode.equals("8907") || stdcode.equals("7293") ||
                 stdcode.equals("7403")) {
             // Groups from here label Kerala numbers. A prefix listed here and also in an earlier
@@ -1191,7 +1089,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Aircel");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Kerala" + "\nService Provider:Aircel" + "\nType:GSM";
         } else if (stdcode.equals("9895") || stdcode.equals("9995") || stdcode.equals("9746") || stdcode.equals("9567") ||
                 stdcode.equals("9633") || stdcode.equals("8129") || stdcode.equals("7356")) {
             resultText.setText("Mobile Number:" + mobileNumber);
@@ -1201,7 +1098,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Airtel");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Kerala" + "\nService Provider:Airtel" + "\nType:GSM";
         } else if (stdcode.equals("9446") || stdcode.equals("9447") || stdcode.equals("9495") || stdcode.equals("9496") ||
                 stdcode.equals("9497") || stdcode.equals("9400") || stdcode.equals("8281") || stdcode.equals("8301") || stdcode.equals("8304") || stdcode.equals("8457") || stdcode.equals("8547")) {
             resultText.setText("Mobile Number:" + mobileNumber);
@@ -1211,7 +1107,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:BSNL");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Kerala" + "\nService Provider:BSNL" + "\nType:GSM";
         } else if (stdcode.equals("9188")) {
             resultText.setText("Mobile Number:" + mobileNumber);
             resultText.append("\n");
@@ -1220,7 +1115,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:BSNL");
             resultText.append("\n");
             resultText.append("Type:CDMA");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Kerala" + "\nService Provider:BSNL" + "\nType:CDMA";
         } else if (stdcode.equals("9817") || stdcode.equals("9625") || stdcode.equals("8261") || stdcode.equals("8262") || stdcode.equals("8263")) {
             resultText.setText("Mobile Number:" + mobileNumber);
             resultText.append("\n");
@@ -1229,7 +1123,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:RELIANCE");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Kerala" + "\nService Provider:RELIANCE" + "\nType:GSM";
         } else if (stdcode.equals("9020") || stdcode.equals("8893") || stdcode.equals("8230") || stdcode.equals("8231")
                 || stdcode.equals("8232") || stdcode.equals("8590")
                 || stdcode.equals("7429") || stdcode.equals("9349") || stdcode.equals("9387") || stdcode.equals("9388")) {
@@ -1240,7 +1133,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Reliance");
             resultText.append("\n");
             resultText.append("Type:CDMA");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Kerala" + "\nService Provider:RELIANCE" + "\nType:CDMA";
         } else if (stdcode.equals("9249") || stdcode.equals("9287") || stdcode.equals("9288")) {
             resultText.setText("Mobile Number:" + mobileNumber);
             resultText.append("\n");
@@ -1249,7 +1141,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Tata Indicom");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Kerala" + "\nService Provider:INDICOM" + "\nType:GSM";
         } else if (stdcode.equals("9061")) {
             resultText.setText("Mobile Number:" + mobileNumber);
             resultText.append("\n");
@@ -1258,7 +1149,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Uninor");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Kerala" + "\nService Provider:Uninor" + "\nType:GSM";
         } else if (stdcode.equals("9847") || stdcode.equals("9947") || stdcode.equals("9744") || stdcode.equals("9747") ||
                 stdcode.equals("9562") || stdcode.equals("9961") || stdcode.equals("9544") ||
                 stdcode.equals("9287") || stdcode.equals("9526") || stdcode.equals("9656") || stdcode.equals("7025") ||
@@ -1270,7 +1160,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Idea");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Kerala" + "\nService Provider:IDEA" + "\nType:GSM";
         } else if (stdcode.equals("9846") || stdcode.equals("9946") || stdcode.equals("9048") || stdcode.equals("9645") ||
                 stdcode.equals("9538") || stdcode.equals("9539") || stdcode.equals("8086") || stdcode.equals("7034") || stdcode.equals("8943")) {
             resultText.setText("Mobile Number:" + mobileNumber);
@@ -1280,7 +1169,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Vodafone");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Kerala" + "\nService Provider:VODAFONE" + "\nType:GSM";
         } else if (stdcode.equals("9037") || stdcode.equals("8089") || stdcode.equals("8891") || stdcode.equals("7736") || stdcode.equals("8714")) {
             resultText.setText("Mobile Number:" + mobileNumber);
             resultText.append("\n");
@@ -1289,7 +1177,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:TATA DOCOMO");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Kerala" + "\nService Provider:DOCOMO" + "\nType:GSM";
         } else if (stdcode.equals("8566") || stdcode.equals("8567") || stdcode.equals("8568") ||
                 stdcode.equals("8569") || stdcode.equals("9803")) {
             // Groups from here label Punjab numbers, under the same first-match-wins rule.
@@ -1300,7 +1187,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Aircel");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Punjab" + "\nService Provider:Aircel" + "\nType:GSM";
         } else if (stdcode.equals("7087") || stdcode.equals("8146") || stdcode.equals("8283") || stdcode.equals("8284") ||
                 stdcode.equals("8288") || stdcode.equals("8289") || stdcode.equals("8427") || stdcode.equals("8968") ||
                 stdcode.equals("9501") || stdcode.equals("9779") || stdcode.equals("9815") || stdcode.equals("9872") ||
@@ -1312,7 +1198,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Airtel");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Punjab" + "\nService Provider:Airtel" + "\nType:GSM";
         } else if (stdcode.equals("9193")) {
             resultText.setText("Mobile Number:" + mobileNumber);
             resultText.append("\n");
@@ -1321,7 +1206,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:BSNL");
             resultText.append("\n");
             resultText.append("Type:CDMA");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Punjab" + "\nService Provider:BSNL" + "\nType:CDMA";
         } else if (stdcode.equals("7589") || stdcode.equals("8992") || stdcode.equals("9417") || stdcode.equals("9463") ||
                 stdcode.equals("9464") || stdcode.equals("9465") || stdcode.equals("9478")) {
             resultText.setText("Mobile Number:" + mobileNumber);
@@ -1331,7 +1215,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:BSNL");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Punjab" + "\nService Provider:BSNL" + "\nType:GSM";
         } else if (stdcode.equals("9814") || stdcode.equals("9885") || stdcode.equals("9914") || stdcode.equals("9091") ||
                 stdcode.equals("9781") || stdcode.equals("9592") || stdcode.equals("8872") || stdcode.equals("9091") || stdcode.equals("8728") || stdcode.equals("8437") || stdcode.equals("8198") || stdcode.equals("8196") || stdcode.equals("8195") || stdcode.equals("8194")) {
             resultText.setText("Mobile Number:" + mobileNumber);
@@ -1341,7 +1224,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Idea");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Punjab" + "\nService Provider:IDEA" + "\nType:GSM";
         } else if (stdcode.equals("9115")) {
             resultText.setText("Mobile Number:" + mobileNumber);
             resultText.append("\n");
@@ -1350,7 +1232,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Loop");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Punjab" + "\nService Provider:LOOP" + "\nType:GSM";
         } else if (stdcode.equals("9149")) {
             resultText.setText("Mobile Number:" + mobileNumber);
             resultText.append("\n");
@@ -1359,7 +1240,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:MTS");
             resultText.append("\n");
             resultText.append("Type:CDMA");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Punjab" + "\nService Provider:MTS" + "\nType:CDMA";
         } else if (stdcode.equals("9316") || stdcode.equals("9317") || stdcode.equals("9356") || stdcode.equals("9357")) {
             resultText.setText("Mobile Number:" + mobileNumber);
             resultText.append("\n");
@@ -1368,7 +1248,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Reliance");
             resultText.append("\n");
             resultText.append("Type:CDMA");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Punjab" + "\nService Provider:RELIANCE" + "\nType:CDMA";
         } else if (stdcode.equals("7307") || stdcode.equals("7814") || stdcode.equals("8519") || stdcode.equals("9023") || stdcode.equals("9569")) {
             resultText.setText("Mobile Number:" + mobileNumber);
             resultText.append("\n");
@@ -1377,7 +1256,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Reliance");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Punjab" + "\nService Provider:RELIANCE" + "\nType:GSM";
         } else if (stdcode.equals("9216") || stdcode.equals("9217") || stdcode.equals("9256") || stdcode.equals("9257")) {
             resultText.setText("Mobile Number:" + mobileNumber);
             resultText.append("\n");
@@ -1386,7 +1264,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Tata Indicom");
             resultText.append("\n");
             resultText.append("Type:CDMA");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Punjab" + "\nService Provider:INDICOM" + "\nType:CDMA";
         } else if (stdcode.equals("7696") || stdcode.equals("8699") || stdcode.equals("9041")) {
             resultText.setText("Mobile Number:" + mobileNumber);
             resultText.append("\n");
@@ -1395,7 +1272,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Tata Docomo");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Punjab" + "\nService Provider:DOCOMO" + "\nType:GSM";
         } else if (stdcode.equals("9056")) {
             resultText.setText("Mobile Number:" + mobileNumber);
             resultText.append("\n");
@@ -1404,7 +1280,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Uninor");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Punjab" + "\nService Provider:Uninor" + "\nType:GSM";
         } else if (stdcode.equals("7508") || stdcode.equals("7837") || stdcode.equals("8054") || stdcode.equals("9646") ||
                 stdcode.equals("9780") || stdcode.equals("9888") || stdcode.equals("9988") || stdcode.equals("8054") || stdcode.equals("8557") || stdcode.equals("8558")) {
             resultText.setText("Mobile Number:" + mobileNumber);
@@ -1414,7 +1289,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Vodafone");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Punjab" + "\nService Provider:VODAFONE" + "\nType:GSM";
         } else if (stdcode.equals("9877") || stdcode.equals("9653")) {
             resultText.setText("Mobile Number:" + mobileNumber);
             resultText.append("\n");
@@ -1423,7 +1297,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Ping");
             resultText.append("\n");
             resultText.append("Type:CDMA");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Punjab" + "\nService Provider:Ping" + "\nType:GSM";
         } else if (stdcode.equals("9806")) {
             // Groups from here label Madhya Pradesh and Chattisgarh as one region.
             resultText.setText("Mobile Number:" + mobileNumber);
@@ -1433,7 +1306,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Aircel:");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nMadhya Pradesh & Chattisgarh" + "\nService Provider:Aircel" + "\nType:GSM";
         } else if (stdcode.equals("7024") || stdcode.equals("7389") || stdcode.equals("7869") || stdcode.equals("7898") ||
                 stdcode.equals("7907") || stdcode.equals("8085") || stdcode.equals("8120") || stdcode.equals("8349") ||
                 stdcode.equals("8827") || stdcode.equals("9589") || stdcode.equals("9179") || stdcode.equals("9165") ||
@@ -1446,7 +1318,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Airtel");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nMadhya Pradesh & Chattisgarh" + "\nService Provider:Airtel" + "\nType:GSM";
         } else if (stdcode.equals("9425") || stdcode.equals("9479") || stdcode.equals("9424") || stdcode.equals("9406") ||
                 stdcode.equals("9407") || stdcode.equals("7587") || stdcode.equals("8989") || stdcode.equals("8990") || stdcode.equals("7587") || stdcode.equals("9492")) {
             resultText.setText("Mobile Number:" + mobileNumber);
@@ -1456,7 +1327,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:BSNL");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nMadhya Pradesh & Chattisgarh" + "\nService Provider:BSNL" + "\nType:GSM";
         } else if (stdcode.equals("9190")) {
             resultText.setText("Mobile Number:" + mobileNumber);
             resultText.append("\n");
@@ -1465,7 +1335,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:BSNL");
             resultText.append("\n");
             resultText.append("Type:CDMA");
-            String details = "Mobile Number:" + mobileNumber + "\nMadhya Pradesh & Chattisgarh" + "\nService Provider:BSNL" + "\nType:CDMA";
         } else if (stdcode.equals("9827") || stdcode.equals("9907") || stdcode.equals("9098") || stdcode.equals("9770") ||
                 stdcode.equals("9691") || stdcode.equals("8103") || stdcode.equals("7828") || stdcode.equals("7067") || stdcode.equals("7879") || stdcode.equals("8234") || stdcode.equals("8236") || stdcode.equals("8305") || stdcode.equals("8817")) {
             resultText.setText("Mobile Number:" + mobileNumber);
@@ -1475,7 +1344,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:RELIANCE");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nMadhya Pradesh & Chattisgarh" + "\nService Provider:Reliance" + "\nType:GSM";
         } else if (stdcode.equals("9329") || stdcode.equals("9300") || stdcode.equals("7489") || stdcode.equals("8815") ||
                 stdcode.equals("9301") || stdcode.equals("9302") || stdcode.equals("9303")) {
             resultText.setText("Mobile Number:" + mobileNumber);
@@ -1485,7 +1353,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Reliance");
             resultText.append("\n");
             resultText.append("Type:CDMA");
-            String details = "Mobile Number:" + mobileNumber + "\nMadhya Pradesh & Chattisgarh" + "\nService Provider:Reliance" + "\nType:CDMA";
         } else if (stdcode.equals("9200") || stdcode.equals("9201") || stdcode.equals("9202") ||
                 stdcode.equals("9203") || stdcode.equals("9229") || stdcode.equals("7415")) {
             resultText.setText("Mobile Number:" + mobileNumber);
@@ -1495,7 +1362,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Tata Indicom");
             resultText.append("\n");
             resultText.append("Type:CDMA");
-            String details = "Mobile Number:" + mobileNumber + "\nMadhya Pradesh & Chattisgarh" + "\nService Provider:Tata Indicom" + "\nType:CDMA";
         } else if (stdcode.equals("9174") || stdcode.equals("9644")) {
             resultText.setText("Mobile Number:" + mobileNumber);
             resultText.append("\n");
@@ -1504,7 +1370,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Uninor");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nMadhya Pradesh & Chattisgarh" + "\nService Provider:Uninor" + "\nType:GSM";
         } else if (stdcode.equals("9826") || stdcode.equals("9926") || stdcode.equals("7354") || stdcode.equals("7617") ||
                 stdcode.equals("9977") || stdcode.equals("9754") || stdcode.equals("9009") || stdcode.equals("8435") || stdcode.equals("9617") || stdcode.equals("9165")
                 || stdcode.equals("9753") || stdcode.equals("9575") || stdcode.equals("9669") || stdcode.equals("7049") || stdcode.equals("7089") || stdcode.equals("7697") || stdcode.equals("8223") || stdcode.equals("8224") || stdcode.equals("8225") || stdcode.equals("8226") || stdcode.equals("8889") || stdcode.equals("8959") || stdcode.equals("8965")) {
@@ -1515,7 +1380,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Idea");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nMadhya Pradesh & Chattisgarh" + "\nService Provider:Idea" + "\nType:GSM";
         } else if (stdcode.equals("9713") || stdcode.equals("9584") || stdcode.equals("8878") || stdcode.equals("7566") ||
                 stdcode.equals("8357") || stdcode.equals("8358") || stdcode.equals("8359") || stdcode.equals("8370") || stdcode.equals("8516") || stdcode.equals("8517") || stdcode.equals("8518") || stdcode.equals("8823")) {
             resultText.setText("Mobile Number:" + mobileNumber);
@@ -1525,7 +1389,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Vodafone");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nMadhya Pradesh & Chattisgarh" + "\nService Provider:Vodafone" + "\nType:GSM";
         } else if (stdcode.equals("9039") || stdcode.equals("8109") || stdcode.equals("8871") || stdcode.equals("8982") ||
                 stdcode.equals("7207") || stdcode.equals("8602") || stdcode.equals("8962")) {
             resultText.setText("Mobile Number:" + mobileNumber);
@@ -1535,7 +1398,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:TATA DOCOMO");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nMadhya Pradesh & Chattisgarh" + "\nService Provider:Tata Docomo" + "\nType:GSM";
         } else if (stdcode.equals("9782") || stdcode.equals("7062") || stdcode.equals("7790") || stdcode.equals("8386") ||
                 stdcode.equals("8387") || stdcode.equals("8560") || stdcode.equals("8561")) {
             // Groups from here label Rajasthan numbers, under the same first-match-wins rule.
@@ -1546,7 +1408,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Aircel");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Rajasthan" + "\nService Provider:Aircel" + "\nType:GSM";
         } else if (stdcode.equals("9829") || stdcode.equals("9928") || stdcode.equals("9929") || stdcode.equals("9950") ||
                 stdcode.equals("9784") || stdcode.equals("9799") || stdcode.equals("9001") || stdcode.equals("9636") ||
                 stdcode.equals("9680") || stdcode.equals("9166") || stdcode.equals("8003") || stdcode.equals("9602") ||
@@ -1560,7 +1421,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Airtel");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Rajasthan" + "\nService Provider:Airtel" + "\nType:GSM";
         } else if (stdcode.equals("9414") || stdcode.equals("9413") || stdcode.equals("9460") || stdcode.equals("9461") ||
                 stdcode.equals("9462") || stdcode.equals("8993") || stdcode.equals("9530") || stdcode.equals("8993")
                 || stdcode.equals("7597") || stdcode.equals("8764")) {
@@ -1571,7 +1431,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:BSNL");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Rajasthan" + "\nService Provider:BSNL" + "\nType:GSM";
         } else if (stdcode.equals("9194")) {
             resultText.setText("Mobile Number:" + mobileNumber);
             resultText.append("\n");
@@ -1580,7 +1439,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:BSNL");
             resultText.append("\n");
             resultText.append("Type:CDMA");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Rajasthan" + "\nService Provider:BSNL" + "\nType:CDMA";
         } else if (stdcode.equals("9024") || stdcode.equals("9509") || stdcode.equals("8955") || stdcode.equals("7877") ||
                 stdcode.equals("8302") || stdcode.equals("9529") || stdcode.equals("8824")) {
             resultText.setText("Mobile Number:" + mobileNumber);
@@ -1590,7 +1448,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:RELIANCE");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Rajasthan" + "\nService Provider:RELIANCE" + "\nType:GSM";
         } else if (stdcode.equals("9314") || stdcode.equals("9351") || stdcode.equals("9352") || stdcode.equals("9309") ||
                 stdcode.equals("8766")) {
             resultText.setText("Mobile Number:" + mobileNumber);
@@ -1600,7 +1457,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Reliance");
             resultText.append("\n");
             resultText.append("Type:CDMA");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Rajasthan" + "\nService Provider:RELIANCE" + "\nType:CDMA";
         } else if (stdcode.equals("9214") || stdcode.equals("9251") || stdcode.equals("9252") || stdcode.equals("9269") ||
                 stdcode.equals("9261")) {
             resultText.setText("Mobile Number:" + mobileNumber);
@@ -1610,7 +1466,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Tata Indicom");
             resultText.append("\n");
             resultText.append("Type:CDMA");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Rajasthan" + "\nService Provider:INDICOM" + "\nType:CDMA";
         } else if (stdcode.equals("9057")) {
             resultText.setText("Mobile Number:" + mobileNumber);
             resultText.append("\n");
@@ -1619,7 +1474,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Uninor");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Rajasthan" + "\nService Provider:Uninor" + "\nType:GSM";
         } else if (stdcode.equals("9887") || stdcode.equals("8058") || stdcode.equals("7891") || stdcode.equals("8426") ||
                 stdcode.equals("8502") || stdcode.equals("8503") || stdcode.equals("8504") || stdcode.equals("8505") || stdcode.equals("9694") || stdcode.equals("9785") || stdcode.equals("9887")) {
             resultText.setText("Mobile Number:" + mobileNumber);
@@ -1629,7 +1483,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Idea");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Rajasthan" + "\nService Provider:IDEA" + "\nType:GSM";
         } else if (stdcode.equals("9649") || stdcode.equals("9587") || stdcode.equals("9571") || stdcode.equals("9549") ||
                 stdcode.equals("8239") || stdcode.equals("7665") ||
                 stdcode.equals("8875") || stdcode.equals("8094") || stdcode.equals("9772") || stdcode.equals("9672") ||
@@ -1642,7 +1495,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Vodafone");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Rajasthan" + "\nService Provider:VODAFONE" + "\nType:GSM";
         } else if (stdcode.equals("7737") || stdcode.equals("8227") || stdcode.equals("8233") || stdcode.equals("8333")) {
             resultText.setText("Mobile Number:" + mobileNumber);
             resultText.append("\n");
@@ -1651,7 +1503,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:TATA DOCOMO");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Rajasthan" + "\nService Provider:DOCOMO" + "\nType:GSM";
         } else if (stdcode.equals("9853") || stdcode.equals("9658") || stdcode.equals("8908") || stdcode.equals("7504")) {
             // Groups from here label Orissa numbers, under the same first-match-wins rule.
             resultText.setText("Mobile Number:" + mobileNumber);
@@ -1661,7 +1512,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Aircel");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Orissa" + "\nService Provider:Aircel" + "\nType:GSM";
         } else if (stdcode.equals("9937") || stdcode.equals("9938") || stdcode.equals("9777") ||
                 stdcode.equals("9556") || stdcode.equals("9668") || stdcode.equals("9178") || stdcode.equals("8018") ||
                 stdcode.equals("7077") || stdcode.equals("7894") || stdcode.equals("8658")) {
@@ -1672,7 +1522,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Airtel");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Orissa" + "\nService Provider:Airtel" + "\nType:GSM";
         } else if (stdcode.equals("9437") || stdcode.equals("9438") || stdcode.equals("9439") ||
                 stdcode.equals("8895") || stdcode.equals("8280") || stdcode.equals("8763")) {
             resultText.setText("Mobile Number:" + mobileNumber);
@@ -1682,7 +1531,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:BSNL");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Orissa" + "\nService Provider:BSNL" + "\nType:GSM";
         } else if (stdcode.equals("9192")) {
             resultText.setText("Mobile Number:" + mobileNumber);
             resultText.append("\n");
@@ -1691,7 +1539,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:BSNL");
             resultText.append("\n");
             resultText.append("Type:CDMA");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Orissa" + "\nService Provider:BSNL" + "\nType:CDMA";
         } else if (stdcode.equals("9337") || stdcode.equals("9338") || stdcode.equals("7735") || stdcode.equals("8260") ||
                 stdcode.equals("9692") || stdcode.equals("9778") || stdcode.equals("9861")) {
             resultText.setText("Mobile Number:" + mobileNumber);
@@ -1701,7 +1548,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:RELIANCE");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Orissa" + "\nService Provider:RELIANCE" + "\nType:GSM";
         } else if (stdcode.equals("9606") || stdcode.equals("9192")) {
             resultText.setText("Mobile Number:" + mobileNumber);
             resultText.append("\n");
@@ -1710,7 +1556,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Reliance");
             resultText.append("\n");
             resultText.append("Type:CDMA");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Orissa" + "\nService Provider:RELIANCE" + "\nType:CDMA";
         } else if (stdcode.equals("9237") || stdcode.equals("9238")) {
             resultText.setText("Mobile Number:" + mobileNumber);
             resultText.append("\n");
@@ -1719,7 +1564,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Tata Indicom");
             resultText.append("\n");
             resultText.append("Type:CDMA");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Orissa" + "\nService Provider:INDICOM" + "\nType:CDMA";
         } else if (stdcode.equals("9124") || stdcode.equals("8270")) {
             resultText.setText("Mobile Number:" + mobileNumber);
             resultText.append("\n");
@@ -1728,7 +1572,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Uninor");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Orissa" + "\nService Provider:Uninor" + "\nType:GSM";
         } else if (stdcode.equals("7377") || stdcode.equals("9090")) {
             resultText.setText("Mobile Number:" + mobileNumber);
             resultText.append("\n");
@@ -1737,7 +1580,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Idea");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Orissa" + "\nService Provider:IDEA" + "\nType:GSM";
         } else if (stdcode.equals("9776") || stdcode.equals("9583") || stdcode.equals("7064") || stdcode.equals("7873") ||
                 stdcode.equals("8338") || stdcode.equals("8339") ||
                 stdcode.equals("8599") || stdcode.equals("7381") || stdcode.equals("7873")) {
@@ -1748,7 +1590,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Vodafone");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Orissa" + "\nService Provider:VODAFONE" + "\nType:GSM";
         } else if (stdcode.equals("9040") || stdcode.equals("8093") || stdcode.equals("7205") || stdcode.equals("8984")) {
             resultText.setText("Mobile Number:" + mobileNumber);
             resultText.append("\n");
@@ -1757,7 +1598,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:TATA DOCOMO");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Orissa" + "\nService Provider:DOCOMO" + "\nType:GSM";
         } else if (stdcode.equals("9808") || stdcode.equals("8410") || stdcode.equals("8909")) {
             // Groups from here label western Uttar Pradesh together with Uttarkhand as one region.
             resultText.setText("Mobile Number:" + mobileNumber);
@@ -1767,7 +1607,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Aircel");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Uttar Pradesh(west) & Uttarkhand" + "\nService Provider:AIRCEL" + "\nType:GSM";
         } else if (stdcode.equals("7060") || stdcode.equals("7895") || stdcode.equals("8126") || stdcode.equals("8171")
                 || stdcode.equals("8755") || stdcode.equals("8979") || stdcode.equals("9557") || stdcode.equals("9634")
                 || stdcode.equals("9760") || stdcode.equals("9897") || stdcode.equals("9997")) {
@@ -1778,7 +1617,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Aitcel");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Uttar Pradesh(west) & Uttarkhand" + "\nService Provider:AIRTEL" + "\nType:GSM";
         } else if (stdcode.equals("9682") || stdcode.equals("7895") || stdcode.equals("8126") || stdcode.equals("8171")
                 || stdcode.equals("8755") || stdcode.equals("8979") || stdcode.equals("9557") || stdcode.equals("9634")
                 || stdcode.equals("9760") || stdcode.equals("9897") || stdcode.equals("9997")) {
@@ -1789,7 +1627,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:BSNL");
             resultText.append("\n");
             resultText.append("Type:CDMA");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Uttar Pradesh(west) & Uttarkhand" + "\nService Provider:BSNL" + "\nType:CDMA";
         } else if (stdcode.equals("7579") || stdcode.equals("7599") || stdcode.equals("8995") || stdcode.equals("8996")
                 || stdcode.equals("9410") || stdcode.equals("9411") ||
                 stdcode.equals("9412") || stdcode.equals("9456") || stdcode.equals("9457") || stdcode.equals("9458")) {
@@ -1800,7 +1637,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:BSNL");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Uttar Pradesh(west) & Uttarkhand" + "\nService Provider:BSNL" + "\nType:GSM";
         } else if (stdcode.equals("7055") || stdcode.equals("7088") || stdcode.equals("7500") || stdcode.equals("8057") ||
                 stdcode.equals("8191") || stdcode.equals("8449") ||
                 stdcode.equals("8476") || stdcode.equals("8577") || stdcode.equals("8938") || stdcode.equals("8958") ||
@@ -1813,7 +1649,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Idea");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Uttar Pradesh(west) & Uttarkhand" + "\nService Provider:IDEA" + "\nType:GSM";
         } else if (stdcode.equals("9119")) {
             resultText.setText("Mobile Number:" + mobileNumber);
             resultText.append("\n");
@@ -1822,7 +1657,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Loop");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Uttar Pradesh(west) & Uttarkhand" + "\nService Provider:LOOP" + "\nType:GSM";
         } else if (stdcode.equals("9152")) {
             resultText.setText("Mobile Number:" + mobileNumber);
             resultText.append("\n");
@@ -1831,7 +1665,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:MTS");
             resultText.append("\n");
             resultText.append("Type:CDMA");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Uttar Pradesh(west) & Uttarkhand" + "\nService Provider:MTS" + "\nType:CDMA";
         } else if (stdcode.equals("7520") || stdcode.equals("9319") || stdcode.equals("9358") || stdcode.equals("9359")
                 || stdcode.equals("9368")) {
             resultText.setText("Mobile Number:" + mobileNumber);
@@ -1841,7 +1674,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Reliance");
             resultText.append("\n");
             resultText.append("Type:CDMA");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Uttar Pradesh(west) & Uttarkhand" + "\nService Provider:RELIANCE" + "\nType:CDMA";
         } else if (stdcode.equals("8307") || stdcode.equals("8810") || stdcode.equals("8881") || stdcode.equals("8899") ||
                 stdcode.equals("9027") || stdcode.equals("9152") || stdcode.equals("9528") || stdcode.equals("7669") ||
                 stdcode.equals("8403") || stdcode.equals("9548")) {
@@ -1852,7 +1684,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Reliance");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Uttar Pradesh(west) & Uttarkhand" + "\nService Provider:RELIANCE" + "\nType:GSM";
         } else if (stdcode.equals("9219") || stdcode.equals("9258") || stdcode.equals("9259") ||
                 stdcode.equals("9286")) {
             resultText.setText("Mobile Number:" + mobileNumber);
@@ -1862,7 +1693,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Tata Indicom");
             resultText.append("\n");
             resultText.append("Type:CDMA");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Uttar Pradesh(west) & Uttarkhand" + "\nService Provider:INDICOM" + "\nType:GSM";
         } else if (stdcode.equals("8265") || stdcode.equals("8266") || stdcode.equals("8267") ||
                 stdcode.equals("8272") || stdcode.equals("8439") || stdcode.equals("8791") || stdcode.equals("9045")) {
             resultText.setText("Mobile Number:" + mobileNumber);
@@ -1872,7 +1702,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Tata Indicom");
             resultText.append("\n");
             resultText.append("Type:CDMA");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Uttar Pradesh(west) & Uttarkhand" + "\nService Provider:DOCOMO" + "\nType:GSM";
         } else if (stdcode.equals("7037") || stdcode.equals("7078") || stdcode.equals("8923") ||
                 stdcode.equals("9058") || stdcode.equals("8273")) {
             resultText.setText("Mobile Number:" + mobileNumber);
@@ -1882,7 +1711,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Uninor");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Uttar Pradesh(west) & Uttarkhand" + "\nService Provider:UNINOR" + "\nType:GSM";
         } else if (stdcode.equals("7409") || stdcode.equals("7609") || stdcode.equals("7830") ||
                 stdcode.equals("8317") || stdcode.equals("8445") || stdcode.equals("8650") ||
                 stdcode.equals("8859") || stdcode.equals("9536") || stdcode.equals("9627") ||
@@ -1895,10 +1723,8 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Vodafone");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Uttar Pradesh(west) & Uttarkhand" + "\nService Provider:VODAFONE" + "\nType:GSM";
         } else if (stdcode.equals("9762") || stdcode.equals("8796") || stdcode.equals("7040") || stdcode.equals("9768") || stdcode.equals("8898")) {
-            // Groups from here label Maharashtra together with Goa on screen. The details string
-            // names Maharashtra only.
+            // Groups from here label Maharashtra together with Goa on screen.
             resultText.setText("Mobile Number:" + mobileNumber);
             resultText.append("\n");
             resultText.append("State:Maharashtra & Goa");
@@ -1906,7 +1732,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Aircel");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Maharashtra" + "\nService Provider:AIRCEL" + "\nType:GSM";
         } else if (stdcode.equals("9892") || stdcode.equals("9867") || stdcode.equals("9967") || stdcode.equals("9987") || stdcode.equals("9004") || stdcode.equals("8999") || stdcode.equals("7738") || stdcode.equals("7028") || stdcode.equals("7029")
                 || stdcode.equals("7387") || stdcode.equals("7709") || stdcode.equals("7756") || stdcode.equals("8600") || stdcode.equals("9096") || stdcode.equals("9503") || stdcode.equals("9561") || stdcode.equals("9665") || stdcode.equals("9730") || stdcode.equals("9766") || stdcode.equals("9860")
                 || stdcode.equals("9890") || stdcode.equals("9960") || stdcode.equals("9970") ||
@@ -1918,7 +1743,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Airtel");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Maharashtra" + "\nService Provider:AIRTEL" + "\nType:GSM";
         } else if (stdcode.equals("9422") || stdcode.equals("9423") || stdcode.equals("9421") || stdcode.equals("9403") || stdcode.equals("9404") || stdcode.equals("9420") ||
                 stdcode.equals("8991") || stdcode.equals("7588") || stdcode.equals("8275") || stdcode.equals("8991") || stdcode.equals("9405")) {
             resultText.setText("Mobile Number:" + mobileNumber);
@@ -1928,7 +1752,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:BSNL");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Maharashtra" + "\nService Provider:BSNL" + "\nType:GSM";
         } else if (stdcode.equals("9684")) {
             resultText.setText("Mobile Number:" + mobileNumber);
             resultText.append("\n");
@@ -1937,7 +1760,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:BSNL");
             resultText.append("\n");
             resultText.append("Type:CDMA");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Maharashtra" + "\nService Provider:BSNL" + "\nType:CDMA";
         } else if (stdcode.equals("7303") || stdcode.equals("7304") || stdcode.equals("7620") || stdcode.equals("7103") || stdcode.equals("8657") || stdcode.equals("8055") || stdcode.equals("8928") ||
                 stdcode.equals("8956") || stdcode.equals("9021") || stdcode.equals("9595") || stdcode.equals("9579") || stdcode.equals("8080") || stdcode.equals("9699") || stdcode.equals("9022")) {
             resultText.setText("Mobile Number:" + mobileNumber);
@@ -1947,7 +1769,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:RELIANCE");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Maharashtra" + "\nService Provider:RELIANCE" + "\nType:GSM";
         } else if (stdcode.equals("9325") || stdcode.equals("9326") || stdcode.equals("9370") || stdcode.equals("9371") || stdcode.equals("9372") || stdcode.equals("9373") || stdcode.equals("9320")
                 || stdcode.equals("9321") || stdcode.equals("9322") || stdcode.equals("7419") || stdcode.equals("7930") || stdcode.equals("9323") ||
                 stdcode.equals("9324")) {
@@ -1958,7 +1779,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Reliance");
             resultText.append("\n");
             resultText.append("Type:CDMA");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Maharashtra" + "\nService Provider:RELIANCE" + "\nType:CDMA";
         } else if (stdcode.equals("9225") || stdcode.equals("9226") || stdcode.equals("9270") || stdcode.equals("9260") || stdcode.equals("9271") || stdcode.equals("9272") || stdcode.equals("9273")
                 || stdcode.equals("9209") || stdcode.equals("9220") || stdcode.equals("9221") || stdcode.equals("9222") || stdcode.equals("9223") || stdcode.equals("9224") ||
                 stdcode.equals("8976")) {
@@ -1969,7 +1789,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Tata Indicom");
             resultText.append("\n");
             resultText.append("Type:CDMA");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Maharashtra" + "\nService Provider:INDICOM" + "\nType:GSM";
         } else if (stdcode.equals("9175") || stdcode.equals("9172") || stdcode.equals("7058") || stdcode.equals("7385") ||
                 stdcode.equals("8177") || stdcode.equals("8180") || stdcode.equals("8421") ||
                 stdcode.equals("8483") || stdcode.equals("8484") || stdcode.equals("8485") || stdcode.equals("8855") || stdcode.equals("8862")) {
@@ -1980,7 +1799,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Uninor");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Maharashtra" + "\nService Provider:UNINOR" + "\nType:GSM";
         } else if (stdcode.equals("9702") || stdcode.equals("9594") || stdcode.equals("8108") ||
                 stdcode.equals("7038") || stdcode.equals("7057") || stdcode.equals("7083") || stdcode.equals("7350") || stdcode.equals("7719") ||
                 stdcode.equals("7741") || stdcode.equals("7745") || stdcode.equals("7774") || stdcode.equals("7775") || stdcode.equals("8308") || stdcode.equals("8378") || stdcode.equals("8379") || stdcode.equals("8605") || stdcode.equals("8652") || stdcode.equals("8888") || stdcode.equals("9157") ||
@@ -1994,7 +1812,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Idea");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Maharashtra" + "\nService Provider:IDEA" + "\nType:GSM";
         } else if (stdcode.equals("9028") || stdcode.equals("8087") || stdcode.equals("8149") || stdcode.equals("7276") || stdcode.equals("8237") || stdcode.equals("8446") || stdcode.equals("8793") || stdcode.equals("8976")
                 || stdcode.equals("8983") || stdcode.equals("9029") || stdcode.equals("8097")) {
             resultText.setText("Mobile Number:" + mobileNumber);
@@ -2004,7 +1821,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:TATA DOCOMO");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Maharashtra" + "\nService Provider:DOCOMO" + "\nType:GSM";
         } else if (stdcode.equals("9823") || stdcode.equals("9923") || stdcode.equals("9764") ||
                 stdcode.equals("9545") || stdcode.equals("9765") || stdcode.equals("9049") ||
                 stdcode.equals("9637") || stdcode.equals("9673") || stdcode.equals("8007") || stdcode.equals("9158") ||
@@ -2018,7 +1834,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Vodafone");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Maharashtra" + "\nService Provider:VODAFONE" + "\nType:GSM";
         } else if (stdcode.equals("7373") ||
                 stdcode.equals("7402") || stdcode.equals("7402") || stdcode.equals("7502") || stdcode.equals("7810") || stdcode.equals("8012") || stdcode.equals("8344") || stdcode.equals("8508") ||
                 stdcode.equals("8526") || stdcode.equals("8883") || stdcode.equals("8675") || stdcode.equals("8760") || stdcode.equals("8973") || stdcode.equals("9095") || stdcode.equals("9524") || stdcode.equals("9578") ||
@@ -2032,7 +1847,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Aircel");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile \tNumber:" + mobileNumber + "\nState:Tamilnadu" + "\nService Provider:AIRCEL" + "\nType:GSM";
         } else if (stdcode.equals("7708") || stdcode.equals("8056") || stdcode.equals("8220")
                 || stdcode.equals("8428") || stdcode.equals("8754") || stdcode.equals("8870") || stdcode.equals("9003") || stdcode.equals("9500") || stdcode.equals("9566") || stdcode.equals("9597") || stdcode.equals("9600") || stdcode.equals("9629") || stdcode.equals("9677")
                 || stdcode.equals("9789") || stdcode.equals("9790") ||
@@ -2045,7 +1859,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Airtel");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile \tNumber:" + mobileNumber + "\nState:Tamilnadu" + "\nService Provider:AIRTEL" + "\nType:GSM";
         } else if (stdcode.equals("7598") || stdcode.equals("8300") || stdcode.equals("8903")
                 || stdcode.equals("8994") || stdcode.equals("9442") || stdcode.equals("9443") || stdcode.equals("9487")
                 || stdcode.equals("9488") || stdcode.equals("9489") || stdcode.equals("9486")) {
@@ -2056,7 +1869,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:BSNL");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile \tNumber:" + mobileNumber + "\nState:Tamilnadu" + "\nService Provider:BSNL" + "\nType:GSM";
         } else if (stdcode.equals("9195") || stdcode.equals("9183")) {
             resultText.setText("Mobile Number:" + mobileNumber);
             resultText.append("\n");
@@ -2065,7 +1877,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:BSNL");
             resultText.append("\n");
             resultText.append("Type:CDMA");
-            String details = "Mobile \t\tNumber:" + mobileNumber + "\nState:Tamilnadu" + "\nService Provider:BSNL" + "\nType:CDMA";
         } else if (stdcode.equals("8695")
                 || stdcode.equals("9025") || stdcode.equals("9543") || stdcode.equals("8144") || stdcode.equals("7305")) {
             resultText.setText("Mobile Number:" + mobileNumber);
@@ -2075,7 +1886,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:RELIANCE");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Tamilnadu" + "\nService Provider:RELIANCE" + "\nType:GSM";
         } else if (stdcode.equals("9344") || stdcode.equals("9345") || stdcode.equals("9360")
                 || stdcode.equals("9361") || stdcode.equals("9362") || stdcode.equals("9363") || stdcode.equals("9364") ||
                 stdcode.equals("9365") || stdcode.equals("9366") || stdcode.equals("9367") || stdcode.equals("9340") || stdcode.equals("9380") || stdcode.equals("9381") ||
@@ -2087,7 +1897,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Reliance");
             resultText.append("\n");
             resultText.append("Type:CDMA");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Tamilnadu" + "\nService Provider:RELIANCE" + "\nType:CDMA";
         } else if (stdcode.equals("9244") || stdcode.equals("9245") || stdcode.equals("9260")
                 || stdcode.equals("9261") || stdcode.equals("9262") || stdcode.equals("9264") ||
                 stdcode.equals("9265") || stdcode.equals("9266") || stdcode.equals("9267") || stdcode.equals("9264") || stdcode.equals("9240") ||
@@ -2099,7 +1908,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Tata Indicom");
             resultText.append("\n");
             resultText.append("Type:CDMA");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Tamilnadu" + "\nService Provider:INDICOM" + "\nType:CDMA";
         } else if (stdcode.equals("9171") || stdcode.equals("7871")) {
             resultText.setText("Mobile Number:" + mobileNumber);
             resultText.append("\n");
@@ -2108,7 +1916,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Uninor");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Tamilnadu" + "\nService Provider:UNINOR" + "\nType:GSM";
         } else if (stdcode.equals("9092") || stdcode.equals("8124") || stdcode.equals("8608")
                 || stdcode.equals("8680") || stdcode.equals("8681") || stdcode.equals("8682")) {
             resultText.setText("Mobile Number:" + mobileNumber);
@@ -2118,7 +1925,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Idea");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Tamilnadu" + "\nService Provider:IDEA" + "\nType:GSM";
         } else if (stdcode.equals("9043") || stdcode.equals("8015") || stdcode.equals("9042") ||
                 stdcode.equals("8122") || stdcode.equals("8148") || stdcode.equals("8807") ||
                 stdcode.equals("7845") || stdcode.equals("8406") || stdcode.equals("8438")) {
@@ -2129,7 +1935,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:TATA DOCOMO");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Tamilnadu" + "\nService Provider:DOCOMO" + "\nType:GSM";
         } else if (stdcode.equals("9843") || stdcode.equals("9943") || stdcode.equals("9787")
                 || stdcode.equals("9786") || stdcode.equals("9047") || stdcode.equals("9655") || stdcode.equals("8098") ||
                 stdcode.equals("9884") || stdcode.equals("9962") || stdcode.equals("9176") || stdcode.equals("7094") ||
@@ -2142,7 +1947,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Vodafone");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:Tamilnadu" + "\nService Provider:VODAFONE" + "\nType:GSM";
         } else if (stdcode.equals("7085") || stdcode.equals("8119") || stdcode.equals("8414")
                 || stdcode.equals("8952") || stdcode.equals("8974") || stdcode.equals("9612") || stdcode.equals("9862")) {
             // These groups print "Region:" instead of "State:", because the label covers several
@@ -2155,7 +1959,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Airtel");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile \t\tNumber:" + mobileNumber + "\nState:North East" + "\nService Provider:AIRTEL" + "\nType:GSM";
         } else if (stdcode.equals("8014") || stdcode.equals("8575") || stdcode.equals("9615") || stdcode.equals("9856")) {
             resultText.setText("Mobile Number:" + mobileNumber);
             resultText.append("\n");
@@ -2164,7 +1967,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Aircel");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:North East" + "\nService Provider:AIRCEL" + "\nType:GSM";
         } else if (stdcode.equals("9191")) {
             resultText.setText("Mobile Number:" + mobileNumber);
             resultText.append("\n");
@@ -2173,7 +1975,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:BSNL");
             resultText.append("\n");
             resultText.append("Type:CDMA");
-            String details = "Mobile Number:" + mobileNumber + "\nState:North East" + "\nService Provider:BSNL" + "\nType:CDMA";
         } else if (stdcode.equals("9436") || stdcode.equals("9402")) {
             resultText.setText("Mobile Number:" + mobileNumber);
             // Same layout as the other groups: four lines, with the region label in the second
@@ -2184,7 +1985,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:BSNL");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:North East" + "\nService Provider:BSNL" + "\nType:GSM";
         } else if (stdcode.equals("9089")) {
             resultText.setText("Mobile Number:" + mobileNumber);
             resultText.append("\n");
@@ -2193,7 +1993,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Idea");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:North East" + "\nService Provider:IDEA" + "\nType:GSM";
         } else if (stdcode.equals("9089")) {
             resultText.setText("Mobile Number:" + mobileNumber);
             resultText.append("\n");
@@ -2202,7 +2001,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:MTS");
             resultText.append("\n");
             resultText.append("Type:CDMA");
-            String details = "Mobile Number:" + mobileNumber + "\nState:North East" + "\nService Provider:MTS" + "\nType:CDMA";
         } else if (stdcode.equals("9113")) {
             resultText.setText("Mobile Number:" + mobileNumber);
             resultText.append("\n");
@@ -2211,7 +2009,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Loop");
             resultText.append("\n");
             resultText.append("Type:CDMA");
-            String details = "Mobile Number:" + mobileNumber + "\nState:North East" + "\nService Provider:LOOP" + "\nType:GSM";
         } else if (stdcode.equals("9606")) {
             resultText.setText("Mobile Number:" + mobileNumber);
             resultText.append("\n");
@@ -2220,7 +2017,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Reliance");
             resultText.append("\n");
             resultText.append("Type:CDMA");
-            String details = "Mobile Number:" + mobileNumber + "\nState:North East" + "\nService Provider:RELIANCE" + "\nType:CDMA";
         } else if (stdcode.equals("9206")) {
             resultText.setText("Mobile Number:" + mobileNumber);
             resultText.append("\n");
@@ -2229,7 +2025,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Tata Indicom");
             resultText.append("\n");
             resultText.append("Type:CDMA");
-            String details = "Mobile Number:" + mobileNumber + "\nState:North East" + "\nService Provider:INDICOM" + "\nType:CDMA";
         } else if (stdcode.equals("9123")) {
             resultText.setText("Mobile Number:" + mobileNumber);
             resultText.append("\n");
@@ -2238,7 +2033,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Uninor");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:North East" + "\nService Provider:UNINOR" + "\nType:GSM";
         } else if (stdcode.equals("8256") || stdcode.equals("8257") || stdcode.equals("8258")
                 || stdcode.equals("8259") || stdcode.equals("8794") || stdcode.equals("9774")) {
             resultText.setText("Mobile Number:" + mobileNumber);
@@ -2248,7 +2042,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Vodafone");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:North East" + "\nService Provider:VODAFONE" + "\nType:GSM";
         } else if (stdcode.equals("9804") || stdcode.equals("8013") || stdcode.equals("9851")
                 || stdcode.equals("9614") || stdcode.equals("9563") || stdcode.equals("8906") || stdcode.equals("8759") || stdcode.equals("7098")) {
             // Groups from here label West Bengal numbers. A prefix listed here and also in an
@@ -2260,7 +2053,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Aircel");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:West Bengal" + "\nService Provider:AIRCEL" + "\nType:GSM";
         } else if (stdcode.equals("9831") || stdcode.equals("9903") || stdcode.equals("9748")
                 || stdcode.equals("9007") || stdcode.equals("9163") || stdcode.equals("9932") || stdcode.equals("9933") || stdcode.equals("9800") ||
                 stdcode.equals("9002") || stdcode.equals("9635") || stdcode.equals("9679") || stdcode.equals("9547") || stdcode.equals("8016") || stdcode.equals("8972") || stdcode.equals("7063") ||
@@ -2272,7 +2064,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Airtel");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:West Bengal" + "\nService Provider:AIRTEL" + "\nType:GSM";
         } else if (stdcode.equals("9432") || stdcode.equals("9433")
                 || stdcode.equals("9477") || stdcode.equals("8902") || stdcode.equals("9434") || stdcode.equals("9474")
                 || stdcode.equals("9476") || stdcode.equals("9475") || stdcode.equals("9531") || stdcode.equals("8900")) {
@@ -2283,7 +2074,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:BSNL");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:West Bengal" + "\nService Provider:BSNL" + "\nType:GSM";
         } else if (stdcode.equals("9195") || stdcode.equals("9197")) {
             resultText.setText("Mobile Number:" + mobileNumber);
             resultText.append("\n");
@@ -2292,7 +2082,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:BSNL");
             resultText.append("\n");
             resultText.append("Type:CDMA");
-            String details = "Mobile Number:" + mobileNumber + "\nState:West Bengal" + "\nService Provider:BSNL" + "\nType:CDMA";
         } else if (stdcode.equals("9883") || stdcode.equals("9681")
                 || stdcode.equals("8100") || stdcode.equals("8927") || stdcode.equals("9832") || stdcode.equals("9749")
                 || stdcode.equals("9641") || stdcode.equals("8101") || stdcode.equals("7679") || stdcode.equals("8509")) {
@@ -2303,7 +2092,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:RELIANCE");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:West Bengal" + "\nService Provider:RELIANCE" + "\nType:GSM";
         } else if (stdcode.equals("9330") || stdcode.equals("9331")
                 || stdcode.equals("9332") || stdcode.equals("9333") || stdcode.equals("9339") || stdcode.equals("9378") || stdcode.equals("8798") || stdcode.equals("9378")) {
             resultText.setText("Mobile Number:" + mobileNumber);
@@ -2313,7 +2101,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Reliance");
             resultText.append("\n");
             resultText.append("Type:CDMA");
-            String details = "Mobile Number:" + mobileNumber + "\nState:West Bengal" + "\nService Provider:RELIANCE" + "\nType:CDMA";
         } else if (stdcode.equals("9230") || stdcode.equals("9231")
                 || stdcode.equals("9239") || stdcode.equals("9232") || stdcode.equals("9233") || stdcode.equals("9264")) {
             resultText.setText("Mobile Number:" + mobileNumber);
@@ -2323,7 +2110,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Tata Indicom");
             resultText.append("\n");
             resultText.append("Type:CDMA");
-            String details = "Mobile Number:" + mobileNumber + "\nState:West Bengal" + "\nService Provider:INDICOM" + "\nType:CDMA";
         } else if (stdcode.equals("7384") || stdcode.equals("8436") || stdcode.equals("9126")) {
             resultText.setText("Mobile Number:" + mobileNumber);
             resultText.append("\n");
@@ -2332,7 +2118,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Uninor");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:West Bengal" + "\nService Provider:UNINOR" + "\nType:GSM";
         } else if (stdcode.equals("9088") || stdcode.equals("9093") || stdcode.equals("7074") || stdcode.equals("7699")
                 || stdcode.equals("8513") || stdcode.equals("8514") || stdcode.equals("8515") ||
                 stdcode.equals("8609")) {
@@ -2343,7 +2128,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Idea");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:West Bengal" + "\nService Provider:IDEA" + "\nType:GSM";
         } else if (stdcode.equals("9038")
                 || stdcode.equals("8981") || stdcode.equals("9884") || stdcode.equals("9962")
                 || stdcode.equals("9176") || stdcode.equals("7501") || stdcode.equals("8293") || stdcode.equals("9046")) {
@@ -2354,7 +2138,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:TATA DOCOMO");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:West Bengal" + "\nService Provider:DOCOMO" + "\nType:GSM";
         } else if (stdcode.equals("9830") || stdcode.equals("9836") || stdcode.equals("9874") || stdcode.equals("9051") || stdcode.equals("9647") || stdcode.equals("8017") ||
                 stdcode.equals("7076") || stdcode.equals("9732") || stdcode.equals("9733") || stdcode.equals("9734") ||
                 stdcode.equals("9735") || stdcode.equals("9775") || stdcode.equals("9609") || stdcode.equals("9647") ||
@@ -2369,7 +2152,6 @@ public class IncomingCallActivity extends Activity {
             resultText.append("Service Provider:Vodafone");
             resultText.append("\n");
             resultText.append("Type:GSM");
-            String details = "Mobile Number:" + mobileNumber + "\nState:West Bengal" + "\nService Provider:VODAFONE" + "\nType:GSM";
         } else {
             // Prefix not in the built-in table: look it up in the local operator database
             try{
@@ -2382,9 +2164,6 @@ public class IncomingCallActivity extends Activity {
                 // anything. resultText then keeps whatever it held before this call.
                 if (numModel == null)
                     return;
-                // The string built here is not shown or stored, and it goes out of scope at the
-                // end of the try block.
-                String numText = "Arjun came here numModel: " + numModel;
                 // Like the fixed groups, this path starts with setText, so earlier text does not
                 // stay. Only the label sits inside the font tag. The number follows the closing
                 // tag, so it keeps the TextView's own colour. setText and append take a
@@ -2399,18 +2178,6 @@ public class IncomingCallActivity extends Activity {
                 // Unlike the fixed groups, this path writes three labelled lines with no "Type:"
                 // line, and it ends with a newline.
                 resultText.append("\n");
-
-                // This summary matches the three lines appended above. Like the details strings in
-                // the fixed groups, it is a local that is not kept after the method returns.
-                String details = "Mobile Number:" + mobileNumber
-                        + "\nState:" + numModel.getStatename()
-                        + "\nService Provider:" + numModel.getOperatorname();
-
-                // The state name and the coordinates are read into locals here. Only the state and
-                // operator names reach the screen.
-                String region = numModel.getStatename();
-                String latt = numModel.getLat();
-                String langt = numModel.getLang();
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -2421,22 +2188,16 @@ public class IncomingCallActivity extends Activity {
     public String callLogDate(String number) {
         Cursor cursor = activityContext.getContentResolver().query(CallLog.Calls.CONTENT_URI, null, null, null, "date DESC");
         int numberIndex = cursor.getColumnIndex("number");
-        cursor.getColumnIndex("type");
         int dateIndex = cursor.getColumnIndex("date");
         int matchCount = 0;
         while (cursor.moveToNext()) {
             String callNumber = cursor.getString(numberIndex);
-            String incoming = "in " + callNumber;
-            String searched = "" + number;
             // Rows come newest first, and matchCount stops later matches from overwriting
             // lastCallDate, so the kept date is the latest call. The match is an exact,
             // case-insensitive string comparison, so "+919876543210" does not match "09876543210".
             if (callNumber.equalsIgnoreCase(number) && matchCount == 0) {
                 matchCount++;
                 lastCallDate = cursor.getString(dateIndex);
-                new Date(Long.valueOf(lastCallDate).longValue());
-                long timestemp = Long.parseLong(lastCallDate);
-                DateFormat.format("dd/MM/yyyy_hh:mm:ss", new Date(timestemp)).toString();
             }
         }
         cursor.close();
@@ -2469,23 +2230,11 @@ public class IncomingCallActivity extends Activity {
 
         // Must be set before callLogDate below, which queries through activityContext.
         activityContext = IncomingCallActivity.this;
-        new ArrayList<Map<String, String>>();
-
-        new ArrayList<Map<String, String>>();
-
-        getSharedPreferences("MyPrefs", MODE_PRIVATE);
-        getSharedPreferences("New", MODE_PRIVATE);
-        getSharedPreferences("White", MODE_PRIVATE);
-        boolean predialcall = getIntent().getBooleanExtra("boolval", true);
-        boolean incoming = getIntent().getBooleanExtra("incobol", true);
         contactImage = (ImageView) findViewById(R.id.operatorLogo);
         resultText = (TextView) findViewById(R.id.text);
-        ProgressBar progressBar = (ProgressBar) findViewById(R.id.progress);
         rootLayout = (LinearLayout) findViewById(R.id.searchLayout);
         detailView = (TextView) findViewById(R.id.textforname);
         resultText.setText("");
-
-        String incomingNumber = getIntent().getStringExtra("incoming_number");
 
         String number = getIntent().getStringExtra("number");
 
@@ -2509,7 +2258,6 @@ public class IncomingCallActivity extends Activity {
             // Takes the first three characters, so for "+1..." the prefix is "+1" plus the next
             // digit.
             countryPrefix = callerNumber.substring(0, 3);
-            String check= "Check" + countryPrefix;
             if(countryPrefix.contains("+91")){
                 RemoteLookupTask task = new RemoteLookupTask(getIntent().getStringExtra("number"));
                 // From API 11 on, execute() runs tasks one after another. The thread pool lets
@@ -2563,21 +2311,6 @@ public class IncomingCallActivity extends Activity {
         @Override
         protected Response<ResponseModel> doInBackground(Void... voids) {
             try {
-                if (number != null && number.length() > 9) {
-                    if (number.contains("+91")) {
-                        String tag = getClass().getName();
-                        String log = "num==========  " + number;
-                        String smn = number.substring(1, number.length());
-                    } else if (number.startsWith("+1")) {
-
-                    } else {
-
-
-                        String withCode = "91" + number;
-                    }
-
-                }
-
                 // This lookup runs on the main thread, not in the background. The Runnable is
                 // posted before doInBackground returns, so it is queued ahead of onPostExecute,
                 // and countryName is set by the time onPostExecute reads it.
@@ -2595,7 +2328,6 @@ public class IncomingCallActivity extends Activity {
                                 // Drops the three-character "+91", so "+919876543210" becomes
                                 // "9876543210".
                                 trimmedNumber = number.substring(3, number.length());
-                                String log = "num==========  " + number;
 
 
                                 showNumberInfo(trimmedNumber);
@@ -2710,20 +2442,14 @@ public class IncomingCallActivity extends Activity {
                 // Only one leading zero is removed.
                 if(cleanNumber.startsWith("0")){
                     localNumber= cleanNumber.substring(1,cleanNumber.length());
-
-                    String  fd = "doInBackground: dbNumber with 0 \n" +localNumber;
                 }else{
                     localNumber=cleanNumber;
                 }
-
-                String  fd = "doInBackground: dbNumber with 0 \n" +localNumber;
 
                 try {
 
                     HashMap get_Isd_Series;
                     get_Isd_Series = phoneDatabase.getIsdSeries(localNumber);
-
-                    String withOutCC = "doInBackground: withOutCC " + get_Isd_Series;
 
                     if (get_Isd_Series != null) {
 
@@ -2733,7 +2459,6 @@ public class IncomingCallActivity extends Activity {
                         // "7700900123".
                         if (localNumber.startsWith(cCode)){
                             localNumber = localNumber.substring(cCode.length(), localNumber.length());
-                            String  fdd = "doInBackground: dbNumber countrycode \n" +localNumber;
                         }
 
                         try {
@@ -2743,19 +2468,16 @@ public class IncomingCallActivity extends Activity {
                             numberDetails = phoneDatabase.getCountryDetails(localNumber, get_Isd_Series.get("country").toString().replace(" ", ""));
                         } catch (Exception e) {
                             e.printStackTrace();
-                            String ftc = "doInBackground: getCountryDetails error" +e;
                         }
 
                     }
 
                 } catch (Exception e) {
                     e.printStackTrace();
-                    String ftd = "doInBackground: dbNumber get_Isd_Series error \n" +e;
                 }
 
             }catch (Exception e){
                 e.printStackTrace();
-                String as = "Exception: " + e;
             }
             // Returns the activity's response field. While that field is null, onPostExecute takes
             // the Unknown branch and lists the number and any numberDetails.
@@ -2766,7 +2488,6 @@ public class IncomingCallActivity extends Activity {
         protected void onPostExecute(Response<ResponseModel> responseModels) {
             super.onPostExecute(responseModels);
             try {
-                String is = "" +responseModels;
                     rootLayout.setVisibility(View.GONE);
                     if(responseModels != null){
 
@@ -2788,7 +2509,6 @@ public class IncomingCallActivity extends Activity {
                     }
                 } catch (Exception e){
                 e.printStackTrace();
-                String  is = "is    " +e;
                 try {
                     resultText.setText("Unknown");
                     resultText.append("\n" + number);

@@ -69,7 +69,6 @@ public class NumberSearchActivity extends BaseActivity {
             PrefsHelper.putString(this, "user_country_code", cm.getAlpha2Code());
 
             //Update Current Country selected
-            String selectedCountryCode1 = cm.getCallingCodes().get(0);
             countryListButton.setText(cm.getName() + ", (" + cm.getAlpha2Code() + ")");
             countryCodeText.setText("+" + cm.getCallingCodes().get(0));
 

@@ -117,7 +117,6 @@ public class SelectCountryActivity extends BaseActivity implements SearchView.On
     public boolean onQueryTextChange(String newText) {
         // countryList and adapter are set in setupCountryList, so typing before the list has
         // loaded has nothing to filter.
-        String l = "onQueryTextChange: Devan " + countryList.getCountries().size();
         final List<CountryModel> filteredModelList = filterCountries(countryList.getCountries(), newText);
         adapter.setCountries(filteredModelList);
         return true;
@@ -307,13 +306,10 @@ public class SelectCountryActivity extends BaseActivity implements SearchView.On
                             Collections.sort(countries.getCountries());
 
                             PrefsHelper.putString(SelectCountryActivity.this, "country_list" , new Gson().toJson(countries));
-
-                            String countryString = "Countries:" + countries.toString();
                         }
                         return null;
                     } catch (Exception e) {
                         e.printStackTrace();
-                        String l = " loadCountriesInSpinner  doInBackground:Exception " + e;
                         return null;
                     }//try-catch ends
                 }//doInBackground(Void... voids) ends
@@ -378,7 +374,6 @@ public class SelectCountryActivity extends BaseActivity implements SearchView.On
         // The "backfrommain" extra decides whether picking a country only closes this screen or
         // also opens StartActivity.
         if(getIntent().getBooleanExtra("backfrommain",false)){
-            String l = "onCreate: "+getIntent().getBooleanExtra("backfrommain",false);
             cameFromMain = true;
         }else{
             cameFromMain = false;

@@ -123,7 +123,6 @@ public class StartActivity extends BaseActivity {
             }//onClick ends
         });
 
-        builder.create();
         builder.show();
     }
 
