@@ -32,7 +32,7 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.CountryV
     }
 
     @Override
-    public CountryViewHolder onCreateViewHolder(ViewGroup parent, int position) {
+    public CountryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_row, parent, false);
         return new CountryViewHolder(view);
@@ -46,7 +46,7 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.CountryV
     public void setCountries(List<CountryModel> countries) {
         // A fresh list, so later changes to the caller's list do not reach the adapter until
         // setCountries is called again.
-        this.countries = new ArrayList<>();;
+        this.countries = new ArrayList<>();
         this.countries.addAll(countries);
         notifyDataSetChanged();
     }

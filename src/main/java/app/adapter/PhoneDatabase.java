@@ -73,8 +73,7 @@ public class PhoneDatabase {
                         if (firstThree.equalsIgnoreCase(cursor.getString(0))) {
                             discoverItem = new NumberModel();
                             discoverItem.setMobilenumber(cursor.getString(0));
-                            String temp = cursor.getString(1);
-                            discoverItem.setOperatorname(temp);
+                            discoverItem.setOperatorname(cursor.getString(1));
                             discoverItem.setStatename(cursor.getString(2));
                             // Column 3 is skipped; columns 4 and 5 feed setLat and setLang.
                             discoverItem.setLat((cursor.getString(4)));
@@ -87,8 +86,7 @@ public class PhoneDatabase {
 
                             discoverItem = new NumberModel();
                             discoverItem.setMobilenumber(cursor.getString(0));
-                            String temp = cursor.getString(1);
-                            discoverItem.setOperatorname(temp);
+                            discoverItem.setOperatorname(cursor.getString(1));
                             discoverItem.setStatename(cursor.getString(2));
                             discoverItem.setLat((cursor.getString(4)));
                             discoverItem.setLang((cursor.getString(5)));
@@ -176,8 +174,7 @@ public class PhoneDatabase {
                 discoverItem = new NumberModel();
 
                 discoverItem.setMobilenumber(cursor.getString(0));
-                String temp = cursor.getString(1);
-                discoverItem.setOperatorname(temp);
+                discoverItem.setOperatorname(cursor.getString(1));
                 discoverItem.setStatename(cursor.getString(2));
                 discoverItem.setLat((cursor.getString(4)));
                 discoverItem.setLang((cursor.getString(5)));

@@ -1,10 +1,10 @@
 package app.address;
 
 /**
- * City listener for Andaman: shows the code from extraCities1.
+ * City listener for Andaman: shows the code from andamanCodes.
  */
 class CitySelect_Andaman extends CitySelectListener {
     CitySelect_Andaman(StateSelectionListener stateListener) {
-        super(stateListener, stateListener.extraCities1);
+        super(stateListener, stateListener.andamanCodes);
     }
 }

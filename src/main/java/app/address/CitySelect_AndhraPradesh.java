@@ -1,10 +1,10 @@
 package app.address;
 
 /**
- * City listener for AndhraPradesh: shows the code from extraCities2.
+ * City listener for AndhraPradesh: shows the code from andhraPradeshCodes.
  */
 class CitySelect_AndhraPradesh extends CitySelectListener {
     CitySelect_AndhraPradesh(StateSelectionListener stateListener) {
-        super(stateListener, stateListener.extraCities2);
+        super(stateListener, stateListener.andhraPradeshCodes);
     }
 }

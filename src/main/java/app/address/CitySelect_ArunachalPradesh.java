@@ -1,10 +1,10 @@
 package app.address;
 
 /**
- * City listener for ArunachalPradesh: shows the code from extraCities3.
+ * City listener for ArunachalPradesh: shows the code from arunachalPradeshCodes.
  */
 class CitySelect_ArunachalPradesh extends CitySelectListener {
     CitySelect_ArunachalPradesh(StateSelectionListener stateListener) {
-        super(stateListener, stateListener.extraCities3);
+        super(stateListener, stateListener.arunachalPradeshCodes);
     }
 }

@@ -1,10 +1,10 @@
 package app.address;
 
 /**
- * City listener for Assam: shows the code from extraCities4.
+ * City listener for Assam: shows the code from assamCodes.
  */
 class CitySelect_Assam extends CitySelectListener {
     CitySelect_Assam(StateSelectionListener stateListener) {
-        super(stateListener, stateListener.extraCities4);
+        super(stateListener, stateListener.assamCodes);
     }
 }

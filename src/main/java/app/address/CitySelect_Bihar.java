@@ -1,10 +1,10 @@
 package app.address;
 
 /**
- * City listener for Bihar: shows the code from extraCities5.
+ * City listener for Bihar: shows the code from biharCodes.
  */
 class CitySelect_Bihar extends CitySelectListener {
     CitySelect_Bihar(StateSelectionListener stateListener) {
-        super(stateListener, stateListener.extraCities5);
+        super(stateListener, stateListener.biharCodes);
     }
 }

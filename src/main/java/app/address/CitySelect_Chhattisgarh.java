@@ -1,10 +1,10 @@
 package app.address;
 
 /**
- * City listener for Chhattisgarh: shows the code from extraCities6.
+ * City listener for Chhattisgarh: shows the code from chhattisgarhCodes.
  */
 class CitySelect_Chhattisgarh extends CitySelectListener {
     CitySelect_Chhattisgarh(StateSelectionListener stateListener) {
-        super(stateListener, stateListener.extraCities6);
+        super(stateListener, stateListener.chhattisgarhCodes);
     }
 }

@@ -1,10 +1,10 @@
 package app.address;
 
 /**
- * City listener for Delhi: shows the code from extraCities8.
+ * City listener for Delhi: shows the code from delhiCodes.
  */
 class CitySelect_Delhi extends CitySelectListener {
     CitySelect_Delhi(StateSelectionListener stateListener) {
-        super(stateListener, stateListener.extraCities8);
+        super(stateListener, stateListener.delhiCodes);
     }
 }

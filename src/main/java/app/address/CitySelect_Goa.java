@@ -1,10 +1,10 @@
 package app.address;
 
 /**
- * City listener for Goa: shows the code from extraCities7.
+ * City listener for Goa: shows the code from goaCodes.
  */
 class CitySelect_Goa extends CitySelectListener {
     CitySelect_Goa(StateSelectionListener stateListener) {
-        super(stateListener, stateListener.extraCities7);
+        super(stateListener, stateListener.goaCodes);
     }
 }

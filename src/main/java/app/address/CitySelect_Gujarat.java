@@ -1,10 +1,10 @@
 package app.address;
 
 /**
- * City listener for Gujarat: shows the code from extraCities9.
+ * City listener for Gujarat: shows the code from gujaratCodes.
  */
 class CitySelect_Gujarat extends CitySelectListener {
     CitySelect_Gujarat(StateSelectionListener stateListener) {
-        super(stateListener, stateListener.extraCities9);
+        super(stateListener, stateListener.gujaratCodes);
     }
 }

@@ -1,10 +1,10 @@
 package app.address;
 
 /**
- * City listener for Harayana: shows the code from extraCities10.
+ * City listener for Harayana: shows the code from haryanaCodes.
  */
 class CitySelect_Harayana extends CitySelectListener {
     CitySelect_Harayana(StateSelectionListener stateListener) {
-        super(stateListener, stateListener.extraCities10);
+        super(stateListener, stateListener.haryanaCodes);
     }
 }

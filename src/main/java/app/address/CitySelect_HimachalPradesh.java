@@ -1,10 +1,10 @@
 package app.address;
 
 /**
- * City listener for HimachalPradesh: shows the code from extraCities11.
+ * City listener for HimachalPradesh: shows the code from himachalPradeshCodes.
  */
 class CitySelect_HimachalPradesh extends CitySelectListener {
     CitySelect_HimachalPradesh(StateSelectionListener stateListener) {
-        super(stateListener, stateListener.extraCities11);
+        super(stateListener, stateListener.himachalPradeshCodes);
     }
 }

@@ -1,10 +1,10 @@
 package app.address;
 
 /**
- * City listener for JammuKashmir: shows the code from extraCities12.
+ * City listener for JammuKashmir: shows the code from jammuKashmirCodes.
  */
 class CitySelect_JammuKashmir extends CitySelectListener {
     CitySelect_JammuKashmir(StateSelectionListener stateListener) {
-        super(stateListener, stateListener.extraCities12);
+        super(stateListener, stateListener.jammuKashmirCodes);
     }
 }

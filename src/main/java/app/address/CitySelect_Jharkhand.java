@@ -1,10 +1,10 @@
 package app.address;
 
 /**
- * City listener for Jharkhand: shows the code from extraCities13.
+ * City listener for Jharkhand: shows the code from jharkhandCodes.
  */
 class CitySelect_Jharkhand extends CitySelectListener {
     CitySelect_Jharkhand(StateSelectionListener stateListener) {
-        super(stateListener, stateListener.extraCities13);
+        super(stateListener, stateListener.jharkhandCodes);
     }
 }

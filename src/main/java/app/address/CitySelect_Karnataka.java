@@ -1,10 +1,10 @@
 package app.address;
 
 /**
- * City listener for Karnataka: shows the code from extraCities14.
+ * City listener for Karnataka: shows the code from karnatakaCodes.
  */
 class CitySelect_Karnataka extends CitySelectListener {
     CitySelect_Karnataka(StateSelectionListener stateListener) {
-        super(stateListener, stateListener.extraCities14);
+        super(stateListener, stateListener.karnatakaCodes);
     }
 }

@@ -1,10 +1,10 @@
 package app.address;
 
 /**
- * City listener for Kerala: shows the code from extraCities15.
+ * City listener for Kerala: shows the code from keralaCodes.
  */
 class CitySelect_Kerala extends CitySelectListener {
     CitySelect_Kerala(StateSelectionListener stateListener) {
-        super(stateListener, stateListener.extraCities15);
+        super(stateListener, stateListener.keralaCodes);
     }
 }

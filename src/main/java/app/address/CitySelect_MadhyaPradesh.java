@@ -1,10 +1,10 @@
 package app.address;
 
 /**
- * City listener for MadhyaPradesh: shows the code from extraCities16.
+ * City listener for MadhyaPradesh: shows the code from madhyaPradeshCodes.
  */
 class CitySelect_MadhyaPradesh extends CitySelectListener {
     CitySelect_MadhyaPradesh(StateSelectionListener stateListener) {
-        super(stateListener, stateListener.extraCities16);
+        super(stateListener, stateListener.madhyaPradeshCodes);
     }
 }

@@ -1,10 +1,10 @@
 package app.address;
 
 /**
- * City listener for Maharashtra: shows the code from extraCities17.
+ * City listener for Maharashtra: shows the code from maharashtraCodes.
  */
 class CitySelect_Maharashtra extends CitySelectListener {
     CitySelect_Maharashtra(StateSelectionListener stateListener) {
-        super(stateListener, stateListener.extraCities17);
+        super(stateListener, stateListener.maharashtraCodes);
     }
 }

@@ -1,10 +1,10 @@
 package app.address;
 
 /**
- * City listener for Manipur: shows the code from extraCities18.
+ * City listener for Manipur: shows the code from manipurCodes.
  */
 class CitySelect_Manipur extends CitySelectListener {
     CitySelect_Manipur(StateSelectionListener stateListener) {
-        super(stateListener, stateListener.extraCities18);
+        super(stateListener, stateListener.manipurCodes);
     }
 }

@@ -1,10 +1,10 @@
 package app.address;
 
 /**
- * City listener for Mizoram: shows the code from extraCities19.
+ * City listener for Mizoram: shows the code from mizoramCodes.
  */
 class CitySelect_Mizoram extends CitySelectListener {
     CitySelect_Mizoram(StateSelectionListener stateListener) {
-        super(stateListener, stateListener.extraCities19);
+        super(stateListener, stateListener.mizoramCodes);
     }
 }

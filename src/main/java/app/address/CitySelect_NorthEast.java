@@ -1,10 +1,10 @@
 package app.address;
 
 /**
- * City listener for NorthEast: shows the code from extraCities20.
+ * City listener for NorthEast: shows the code from northEastCodes.
  */
 class CitySelect_NorthEast extends CitySelectListener {
     CitySelect_NorthEast(StateSelectionListener stateListener) {
-        super(stateListener, stateListener.extraCities20);
+        super(stateListener, stateListener.northEastCodes);
     }
 }

@@ -1,10 +1,10 @@
 package app.address;
 
 /**
- * City listener for Orissa: shows the code from extraCities21.
+ * City listener for Orissa: shows the code from orissaCodes.
  */
 class CitySelect_Orissa extends CitySelectListener {
     CitySelect_Orissa(StateSelectionListener stateListener) {
-        super(stateListener, stateListener.extraCities21);
+        super(stateListener, stateListener.orissaCodes);
     }
 }

@@ -1,10 +1,10 @@
 package app.address;
 
 /**
- * City listener for Punjab: shows the code from extraCities22.
+ * City listener for Punjab: shows the code from punjabCodes.
  */
 class CitySelect_Punjab extends CitySelectListener {
     CitySelect_Punjab(StateSelectionListener stateListener) {
-        super(stateListener, stateListener.extraCities22);
+        super(stateListener, stateListener.punjabCodes);
     }
 }

@@ -1,10 +1,10 @@
 package app.address;
 
 /**
- * City listener for Rajasthan: shows the code from extraCities23.
+ * City listener for Rajasthan: shows the code from rajasthanCodes.
  */
 class CitySelect_Rajasthan extends CitySelectListener {
     CitySelect_Rajasthan(StateSelectionListener stateListener) {
-        super(stateListener, stateListener.extraCities23);
+        super(stateListener, stateListener.rajasthanCodes);
     }
 }

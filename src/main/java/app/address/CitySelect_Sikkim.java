@@ -1,10 +1,10 @@
 package app.address;
 
 /**
- * City listener for Sikkim: shows the code from extraCities24.
+ * City listener for Sikkim: shows the code from sikkimCodes.
  */
 class CitySelect_Sikkim extends CitySelectListener {
     CitySelect_Sikkim(StateSelectionListener stateListener) {
-        super(stateListener, stateListener.extraCities24);
+        super(stateListener, stateListener.sikkimCodes);
     }
 }

@@ -1,10 +1,10 @@
 package app.address;
 
 /**
- * City listener for TamilNadu: shows the code from extraCities25.
+ * City listener for TamilNadu: shows the code from tamilNaduCodes.
  */
 class CitySelect_TamilNadu extends CitySelectListener {
     CitySelect_TamilNadu(StateSelectionListener stateListener) {
-        super(stateListener, stateListener.extraCities25);
+        super(stateListener, stateListener.tamilNaduCodes);
     }
 }

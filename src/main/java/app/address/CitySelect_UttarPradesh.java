@@ -1,10 +1,10 @@
 package app.address;
 
 /**
- * City listener for UttarPradesh: shows the code from extraCities26.
+ * City listener for UttarPradesh: shows the code from uttarPradeshCodes.
  */
 class CitySelect_UttarPradesh extends CitySelectListener {
     CitySelect_UttarPradesh(StateSelectionListener stateListener) {
-        super(stateListener, stateListener.extraCities26);
+        super(stateListener, stateListener.uttarPradeshCodes);
     }
 }

@@ -1,10 +1,10 @@
 package app.address;
 
 /**
- * City listener for Uttaranchal: shows the code from extraCities27.
+ * City listener for Uttaranchal: shows the code from uttaranchalCodes.
  */
 class CitySelect_Uttaranchal extends CitySelectListener {
     CitySelect_Uttaranchal(StateSelectionListener stateListener) {
-        super(stateListener, stateListener.extraCities27);
+        super(stateListener, stateListener.uttaranchalCodes);
     }
 }

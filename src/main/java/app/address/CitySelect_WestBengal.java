@@ -1,10 +1,10 @@
 package app.address;
 
 /**
- * City listener for WestBengal: shows the code from extraCities28.
+ * City listener for WestBengal: shows the code from westBengalCodes.
  */
 class CitySelect_WestBengal extends CitySelectListener {
     CitySelect_WestBengal(StateSelectionListener stateListener) {
-        super(stateListener, stateListener.extraCities28);
+        super(stateListener, stateListener.westBengalCodes);
     }
 }

@@ -12,130 +12,130 @@ import android.widget.ArrayAdapter;
 class StateSelectionListener implements AdapterView.OnItemSelectedListener {
     final StdCodeFragment fragment;
     /**
-     * Each line pairs a state's city array with its extraCitiesN companion in the same order as
+     * Each line pairs a state's city array with its STD codes array in the same order as
      * the constructor's arguments. The fields are package-private, and every CitySelect_* listener
      * is built with this object, so those listeners can reach both arrays of each pair.
      */
-    final String[] andamanCities, extraCities1;
-    final String[] andhraPradeshCities, extraCities2;
-    final String[] arunachalPradeshCities, extraCities3;
-    final String[] assamCities, extraCities4;
-    final String[] biharCities, extraCities5;
-    final String[] chhattisgarhCities, extraCities6;
-    final String[] goaCities, extraCities7;
-    final String[] delhiCities, extraCities8;
-    final String[] gujaratCities, extraCities9;
-    final String[] haryanaCities, extraCities10;
-    final String[] himachalPradeshCities, extraCities11;
-    final String[] jammuKashmirCities, extraCities12;
-    final String[] jharkhandCities, extraCities13;
-    final String[] karnatakaCities, extraCities14;
-    final String[] keralaCities, extraCities15;
-    final String[] madhyaPradeshCities, extraCities16;
-    final String[] maharashtraCities, extraCities17;
-    final String[] manipurCities, extraCities18;
-    final String[] mizoramCities, extraCities19;
-    final String[] northEastCities, extraCities20;
-    final String[] orissaCities, extraCities21;
-    final String[] punjabCities, extraCities22;
-    final String[] rajasthanCities, extraCities23;
-    final String[] sikkimCities, extraCities24;
-    final String[] tamilNaduCities, extraCities25;
-    final String[] uttarPradeshCities, extraCities26;
-    final String[] uttaranchalCities, extraCities27;
-    final String[] westBengalCities, extraCities28;
+    final String[] andamanCities, andamanCodes;
+    final String[] andhraPradeshCities, andhraPradeshCodes;
+    final String[] arunachalPradeshCities, arunachalPradeshCodes;
+    final String[] assamCities, assamCodes;
+    final String[] biharCities, biharCodes;
+    final String[] chhattisgarhCities, chhattisgarhCodes;
+    final String[] goaCities, goaCodes;
+    final String[] delhiCities, delhiCodes;
+    final String[] gujaratCities, gujaratCodes;
+    final String[] haryanaCities, haryanaCodes;
+    final String[] himachalPradeshCities, himachalPradeshCodes;
+    final String[] jammuKashmirCities, jammuKashmirCodes;
+    final String[] jharkhandCities, jharkhandCodes;
+    final String[] karnatakaCities, karnatakaCodes;
+    final String[] keralaCities, keralaCodes;
+    final String[] madhyaPradeshCities, madhyaPradeshCodes;
+    final String[] maharashtraCities, maharashtraCodes;
+    final String[] manipurCities, manipurCodes;
+    final String[] mizoramCities, mizoramCodes;
+    final String[] northEastCities, northEastCodes;
+    final String[] orissaCities, orissaCodes;
+    final String[] punjabCities, punjabCodes;
+    final String[] rajasthanCities, rajasthanCodes;
+    final String[] sikkimCities, sikkimCodes;
+    final String[] tamilNaduCities, tamilNaduCodes;
+    final String[] uttarPradeshCities, uttarPradeshCodes;
+    final String[] uttaranchalCities, uttaranchalCodes;
+    final String[] westBengalCities, westBengalCodes;
 
     /**
      * All 56 array parameters share the type String[], so passing them in the wrong order still
      * compiles but attaches one state's list to another state. Arguments alternate between a
-     * state's cities and its citiesAnStarN array, and the arrays are kept by reference, not
+     * state's cities and its STD codes, and the arrays are kept by reference, not
      * copied.
      */
-    StateSelectionListener(StdCodeFragment fragment, String[] andamanCities, String[] citiesAnStar1,
-                           String[] andhraPradeshCities, String[] citiesAnStar2,
-                           String[] arunachalPradeshCities, String[] citiesAnStar3,
-                           String[] assamCities, String[] citiesAnStar4,
-                           String[] biharCities, String[] citiesAnStar5,
-                           String[] chhattisgarhCities, String[] citiesAnStar6,
-                           String[] goaCities, String[] citiesAnStar7,
-                           String[] delhiCities, String[] citiesAnStar8,
-                           String[] gujaratCities, String[] citiesAnStar9,
-                           String[] haryanaCities, String[] citiesAnStar10,
-                           String[] himachalPradeshCities, String[] citiesAnStar11,
-                           String[] jammuKashmirCities, String[] citiesAnStar12,
-                           String[] jharkhandCities, String[] citiesAnStar13,
-                           String[] karnatakaCities, String[] citiesAnStar14,
-                           String[] keralaCities, String[] citiesAnStar15,
-                           String[] madhyaPradeshCities, String[] citiesAnStar16,
-                           String[] maharashtraCities, String[] citiesAnStar17,
-                           String[] manipurCities, String[] citiesAnStar18,
-                           String[] mizoramCities, String[] citiesAnStar19,
-                           String[] northEastCities, String[] citiesAnStar20,
-                           String[] orissaCities, String[] citiesAnStar21,
-                           String[] punjabCities, String[] citiesAnStar22,
-                           String[] rajasthanCities, String[] citiesAnStar23,
-                           String[] sikkimCities, String[] citiesAnStar24,
-                           String[] tamilNaduCities, String[] citiesAnStar25,
-                           String[] uttarPradeshCities, String[] citiesAnStar26,
-                           String[] uttaranchalCities, String[] citiesAnStar27,
-                           String[] westBengalCities, String[] citiesAnStar28) {
+    StateSelectionListener(StdCodeFragment fragment, String[] andamanCities, String[] andamanCodes,
+                           String[] andhraPradeshCities, String[] andhraPradeshCodes,
+                           String[] arunachalPradeshCities, String[] arunachalPradeshCodes,
+                           String[] assamCities, String[] assamCodes,
+                           String[] biharCities, String[] biharCodes,
+                           String[] chhattisgarhCities, String[] chhattisgarhCodes,
+                           String[] goaCities, String[] goaCodes,
+                           String[] delhiCities, String[] delhiCodes,
+                           String[] gujaratCities, String[] gujaratCodes,
+                           String[] haryanaCities, String[] haryanaCodes,
+                           String[] himachalPradeshCities, String[] himachalPradeshCodes,
+                           String[] jammuKashmirCities, String[] jammuKashmirCodes,
+                           String[] jharkhandCities, String[] jharkhandCodes,
+                           String[] karnatakaCities, String[] karnatakaCodes,
+                           String[] keralaCities, String[] keralaCodes,
+                           String[] madhyaPradeshCities, String[] madhyaPradeshCodes,
+                           String[] maharashtraCities, String[] maharashtraCodes,
+                           String[] manipurCities, String[] manipurCodes,
+                           String[] mizoramCities, String[] mizoramCodes,
+                           String[] northEastCities, String[] northEastCodes,
+                           String[] orissaCities, String[] orissaCodes,
+                           String[] punjabCities, String[] punjabCodes,
+                           String[] rajasthanCities, String[] rajasthanCodes,
+                           String[] sikkimCities, String[] sikkimCodes,
+                           String[] tamilNaduCities, String[] tamilNaduCodes,
+                           String[] uttarPradeshCities, String[] uttarPradeshCodes,
+                           String[] uttaranchalCities, String[] uttaranchalCodes,
+                           String[] westBengalCities, String[] westBengalCodes) {
         this.fragment = fragment;
         this.andamanCities = andamanCities;
-        this.extraCities1 = citiesAnStar1;
+        this.andamanCodes = andamanCodes;
         this.andhraPradeshCities = andhraPradeshCities;
-        this.extraCities2 = citiesAnStar2;
+        this.andhraPradeshCodes = andhraPradeshCodes;
         this.arunachalPradeshCities = arunachalPradeshCities;
-        this.extraCities3 = citiesAnStar3;
+        this.arunachalPradeshCodes = arunachalPradeshCodes;
         this.assamCities = assamCities;
-        this.extraCities4 = citiesAnStar4;
+        this.assamCodes = assamCodes;
         this.biharCities = biharCities;
-        this.extraCities5 = citiesAnStar5;
+        this.biharCodes = biharCodes;
         this.chhattisgarhCities = chhattisgarhCities;
-        this.extraCities6 = citiesAnStar6;
+        this.chhattisgarhCodes = chhattisgarhCodes;
         this.goaCities = goaCities;
-        this.extraCities7 = citiesAnStar7;
+        this.goaCodes = goaCodes;
         this.delhiCities = delhiCities;
-        this.extraCities8 = citiesAnStar8;
+        this.delhiCodes = delhiCodes;
         this.gujaratCities = gujaratCities;
-        this.extraCities9 = citiesAnStar9;
+        this.gujaratCodes = gujaratCodes;
         this.haryanaCities = haryanaCities;
-        this.extraCities10 = citiesAnStar10;
+        this.haryanaCodes = haryanaCodes;
         this.himachalPradeshCities = himachalPradeshCities;
-        this.extraCities11 = citiesAnStar11;
+        this.himachalPradeshCodes = himachalPradeshCodes;
         this.jammuKashmirCities = jammuKashmirCities;
-        this.extraCities12 = citiesAnStar12;
+        this.jammuKashmirCodes = jammuKashmirCodes;
         this.jharkhandCities = jharkhandCities;
-        this.extraCities13 = citiesAnStar13;
+        this.jharkhandCodes = jharkhandCodes;
         this.karnatakaCities = karnatakaCities;
-        this.extraCities14 = citiesAnStar14;
+        this.karnatakaCodes = karnatakaCodes;
         this.keralaCities = keralaCities;
-        this.extraCities15 = citiesAnStar15;
+        this.keralaCodes = keralaCodes;
         this.madhyaPradeshCities = madhyaPradeshCities;
-        this.extraCities16 = citiesAnStar16;
+        this.madhyaPradeshCodes = madhyaPradeshCodes;
         this.maharashtraCities = maharashtraCities;
-        this.extraCities17 = citiesAnStar17;
+        this.maharashtraCodes = maharashtraCodes;
         this.manipurCities = manipurCities;
-        this.extraCities18 = citiesAnStar18;
+        this.manipurCodes = manipurCodes;
         this.mizoramCities = mizoramCities;
-        this.extraCities19 = citiesAnStar19;
+        this.mizoramCodes = mizoramCodes;
         this.northEastCities = northEastCities;
-        this.extraCities20 = citiesAnStar20;
+        this.northEastCodes = northEastCodes;
         this.orissaCities = orissaCities;
-        this.extraCities21 = citiesAnStar21;
+        this.orissaCodes = orissaCodes;
         this.punjabCities = punjabCities;
-        this.extraCities22 = citiesAnStar22;
+        this.punjabCodes = punjabCodes;
         this.rajasthanCities = rajasthanCities;
-        this.extraCities23 = citiesAnStar23;
+        this.rajasthanCodes = rajasthanCodes;
         this.sikkimCities = sikkimCities;
-        this.extraCities24 = citiesAnStar24;
+        this.sikkimCodes = sikkimCodes;
         this.tamilNaduCities = tamilNaduCities;
-        this.extraCities25 = citiesAnStar25;
+        this.tamilNaduCodes = tamilNaduCodes;
         this.uttarPradeshCities = uttarPradeshCities;
-        this.extraCities26 = citiesAnStar26;
+        this.uttarPradeshCodes = uttarPradeshCodes;
         this.uttaranchalCities = uttaranchalCities;
-        this.extraCities27 = citiesAnStar27;
+        this.uttaranchalCodes = uttaranchalCodes;
         this.westBengalCities = westBengalCities;
-        this.extraCities28 = citiesAnStar28;
+        this.westBengalCodes = westBengalCodes;
     }
 
     /**

@@ -93,7 +93,7 @@ public class StdCodeFragment extends  BaseAdFragment{
         String goaCities[] = {"Aquem","Canacona","Colvale","Margao","Pale","Panaji","Pernem","Ponda","Queula","Saligao","Siolim","Valpoi"} ;
         String goaCodes[] = {"0832","08346","0832","08342","0834","0832","0832","08343","0834","0832","0832","0834"} ;
         // A one-element pair, so this state offers a single choice whose code is "011".
-        String delhiStates[] = {"Delhi"} ;
+        String delhiCities[] = {"Delhi"} ;
         String delhiCodes[] = {"011"} ;
         String gujaratCities[] = {"Ahmedabad","Surat","Vadodara","Rajkot","Bhavnagar","Jamnagar","Gandhinagar","Nadiad","Surendranagar","Junagadh","Veraval","Bharuch","Anand","Porbandar","Godhra","Navsari","Botad"} ;
         // Entries here follow no alphabetical order. Any code that assumes sorted names, such as a
@@ -152,7 +152,7 @@ public class StdCodeFragment extends  BaseAdFragment{
         // wrong lists to a state. Passing this lets the listener reach the spinner and text fields
         // above. The arrays are local to this call, so the listener holds the only lasting
         // references to them.
-        stateSpinner.setOnItemSelectedListener(new StateSelectionListener(this,andamanCities,andamanCodes,andhraCities,andhraCodes,arunachalCities,arunachalCodes,assamCities,assamCodes,biharCities,biharCodes,chhattisgarhCities,chhattisgarhCodes, goaCities,goaCodes,delhiStates,delhiCodes,gujaratCities,gujaratCodes,haryanaCities,haryanaCodes,himachalCities,himachalCodes,jammuCities,jammuCodes,jharkhandCities,jharkhandCodes, karnatakaCities,karnatakaCodes,keralaCities,keralaCodes,madhyaCities,madhyaCodes,maharashtraCities,maharashtraCodes,manipurCities,manipurCodes,mizoramCities,mizoramCodes,northEastCities,northEastCodes, odishaCities,odishaCodes,punjabCities,punjabCodes,rajasthanCities,rajasthanCodes,sikkimCities,sikkimCodes,tamilNaduCities,tamilNaduCodes,upCities,upCodes,uttarakhandCities,uttarakhandCodes,wbCities,wbCodes));
+        stateSpinner.setOnItemSelectedListener(new StateSelectionListener(this,andamanCities,andamanCodes,andhraCities,andhraCodes,arunachalCities,arunachalCodes,assamCities,assamCodes,biharCities,biharCodes,chhattisgarhCities,chhattisgarhCodes, goaCities,goaCodes,delhiCities,delhiCodes,gujaratCities,gujaratCodes,haryanaCities,haryanaCodes,himachalCities,himachalCodes,jammuCities,jammuCodes,jharkhandCities,jharkhandCodes, karnatakaCities,karnatakaCodes,keralaCities,keralaCodes,madhyaCities,madhyaCodes,maharashtraCities,maharashtraCodes,manipurCities,manipurCodes,mizoramCities,mizoramCodes,northEastCities,northEastCodes, odishaCities,odishaCodes,punjabCities,punjabCodes,rajasthanCities,rajasthanCodes,sikkimCities,sikkimCodes,tamilNaduCities,tamilNaduCodes,upCities,upCodes,uttarakhandCities,uttarakhandCodes,wbCities,wbCodes));
         // Returning the same root that the ad and the spinners were bound to makes the framework
         // attach exactly those views.
         return rootView;

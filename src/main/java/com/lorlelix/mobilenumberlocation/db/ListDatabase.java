@@ -47,7 +47,7 @@ public class ListDatabase extends SQLiteOpenHelper {
 
     // code to get the all BlackListModel records
     public ArrayList<BlackListModel> getBlackList() {
-        ArrayList<BlackListModel> wlList = new ArrayList<BlackListModel>();
+        ArrayList<BlackListModel> blackList = new ArrayList<BlackListModel>();
         try {
             // Newest first by bldate. Columns are read by position, so the order blid, blnumber,
             // blname, bldate set in onCreate must stay as it is.
@@ -63,15 +63,15 @@ public class ListDatabase extends SQLiteOpenHelper {
                     bincontact.setNumber(cursor.getString(1));
                     bincontact.setName(cursor.getString(2));
                     bincontact.setDate(Long.parseLong(cursor.getString(3)));
-                    wlList.add(bincontact);
+                    blackList.add(bincontact);
                 } while (cursor.moveToNext());
             }
             cursor.close();
             db.close();
-            return wlList;
+            return blackList;
         } catch (Exception e) {
             e.printStackTrace();
-            return wlList;
+            return blackList;
         }
     }
 

@@ -64,7 +64,7 @@ public class MyCallReceiver extends BroadcastReceiver {
      * Stays RINGING until an IDLE or OFFHOOK callback, so IDLE right after RINGING means the call
      * was never answered.
      */
-    public static int lastCallState = 0;
+    public static int lastCallState = TelephonyManager.CALL_STATE_IDLE;
 
     // load the blck list items
     private List<BlackListModel> loadBlackList() {
@@ -270,7 +270,7 @@ public class MyCallReceiver extends BroadcastReceiver {
                             boolean enableBL = PrefsHelper.getBoolean(context, "key_enable_bl", false);
                             List<BlackListModel> blackData = loadBlackList();
                             List<WhiteListModel> whiteData = loadWhiteList();
-                            boolean contiton = false;
+                            boolean onWhiteList = false;
                             // When the whitelist is enabled, the blacklist is ignored. An empty
                             // whitelist rejects nobody.
                             if (enableWL) {
@@ -285,12 +285,12 @@ public class MyCallReceiver extends BroadcastReceiver {
                                         String number1 = number.substring(Math.max(0, number.length() - 9));
                                         String uphone = phoneNumber.substring(Math.max(0, phoneNumber.length() - 9));
                                         if (uphone.equals(number1)) {
-                                            contiton = true;
+                                            onWhiteList = true;
                                         }
                                     }
                                     // Rejection happens only after the whole list has been scanned
                                     // with no match.
-                                    if (!contiton) {
+                                    if (!onWhiteList) {
                                         // caller is not on the white list
                                         try {
                                             rejectCall(context);

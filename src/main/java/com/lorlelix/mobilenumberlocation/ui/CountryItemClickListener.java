@@ -14,8 +14,8 @@ class CountryItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> arg0, View arg1,
-                            int position, long arg3) {
+    public void onItemClick(AdapterView<?> parent, View view,
+                            int position, long id) {
         dialogListener.activity.selectCountry(position, dialogListener.countryDialog);
     }
 }

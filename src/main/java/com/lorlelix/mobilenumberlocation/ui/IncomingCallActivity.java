@@ -51,7 +51,7 @@ public class IncomingCallActivity extends Activity {
      * before that method runs.
      */
     public static TextView resultText;
-    ImageView contactImage;
+    ImageView operatorLogo;
     public static TextView detailView;
     LinearLayout rootLayout;
     String countryPrefix;
@@ -2230,7 +2230,7 @@ public class IncomingCallActivity extends Activity {
 
         // Must be set before callLogDate below, which queries through activityContext.
         activityContext = IncomingCallActivity.this;
-        contactImage = (ImageView) findViewById(R.id.operatorLogo);
+        operatorLogo = (ImageView) findViewById(R.id.operatorLogo);
         resultText = (TextView) findViewById(R.id.text);
         rootLayout = (LinearLayout) findViewById(R.id.searchLayout);
         detailView = (TextView) findViewById(R.id.textforname);
@@ -2293,7 +2293,7 @@ public class IncomingCallActivity extends Activity {
 
     public class RemoteLookupTask extends AsyncTask<Void, Void, Response<ResponseModel>> {
         String number, trimmedNumber;
-        String countryName;
+        String contactName;
 
         RemoteLookupTask(String number){
             this.number = number;
@@ -2313,13 +2313,13 @@ public class IncomingCallActivity extends Activity {
             try {
                 // This lookup runs on the main thread, not in the background. The Runnable is
                 // posted before doInBackground returns, so it is queued ahead of onPostExecute,
-                // and countryName is set by the time onPostExecute reads it.
+                // and contactName is set by the time onPostExecute reads it.
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
 
 
-                        countryName = getContactName(getApplicationContext(), number);
+                        contactName = getContactName(getApplicationContext(), number);
 
 
 
@@ -2369,10 +2369,10 @@ public class IncomingCallActivity extends Activity {
 
             try {
                 // A name of "no" or an empty name shows Unknown.
-                if (countryName.equals("no")|| countryName.length()==0) {
+                if (contactName.equals("no")|| contactName.length()==0) {
                     detailView.setText("Unknown");
                 } else {
-                    detailView.setText(countryName);
+                    detailView.setText(contactName);
                 }
 
                 if(lastCallDate !=null) {
@@ -2383,27 +2383,27 @@ public class IncomingCallActivity extends Activity {
                 // The first operator name found in the displayed text picks the logo. Matching is
                 // case-sensitive, which is why "Bpl" and "bpl" are both listed.
                 if (resultText.getText().toString().contains("Airtel")) {
-                    contactImage.setImageResource(R.drawable.airtel);
+                    operatorLogo.setImageResource(R.drawable.airtel);
                 } else if (resultText.getText().toString().contains("Idea")) {
-                    contactImage.setImageResource(R.drawable.idea);
+                    operatorLogo.setImageResource(R.drawable.idea);
                 } else if (resultText.getText().toString().contains("Tata")) {
-                    contactImage.setImageResource(R.drawable.tata);
+                    operatorLogo.setImageResource(R.drawable.tata);
                 } else if (resultText.getText().toString().contains("Vodafone")) {
-                    contactImage.setImageResource(R.drawable.vodafone);
+                    operatorLogo.setImageResource(R.drawable.vodafone);
                 } else if (resultText.getText().toString().contains("Reliance")) {
-                    contactImage.setImageResource(R.drawable.rillaince);
+                    operatorLogo.setImageResource(R.drawable.rillaince);
                 } else if (resultText.getText().toString().contains("Aircel")) {
-                    contactImage.setImageResource(R.drawable.aircel);
+                    operatorLogo.setImageResource(R.drawable.aircel);
                 } else if (resultText.getText().toString().contains("Bpl")) {
-                    contactImage.setImageResource(R.drawable.bpl);
+                    operatorLogo.setImageResource(R.drawable.bpl);
                 } else if (resultText.getText().toString().contains("bpl")) {
-                    contactImage.setImageResource(R.drawable.bpl);
+                    operatorLogo.setImageResource(R.drawable.bpl);
                 } else if (resultText.getText().toString().contains("mts")) {
-                    contactImage.setImageResource(R.drawable.mts);
+                    operatorLogo.setImageResource(R.drawable.mts);
                 } else if (resultText.getText().toString().contains("uninor")) {
-                    contactImage.setImageResource(R.drawable.uninor);
+                    operatorLogo.setImageResource(R.drawable.uninor);
                 } else if (resultText.getText().toString().contains("Docomo")) {
-                    contactImage.setImageResource(R.drawable.docomo);
+                    operatorLogo.setImageResource(R.drawable.docomo);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -34,10 +34,10 @@ public class MySettingsScreen extends BaseActivity {
         setContentView(R.layout.activity_my_settings_screen);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        boolean b = isNetworkAvailable(this);
+        boolean isOnline = isNetworkAvailable(this);
         // Unset preferences read as true, so both boxes start checked.
         Boolean defaultValue = true;
-        if (b) {
+        if (isOnline) {
             loadNativeAd(R.id.rootViewGroup, R.layout.ad_install_image_extra);
             {
                 // Every third visit also triggers the interstitial

@@ -115,8 +115,8 @@ public class SelectCountryActivity extends BaseActivity implements SearchView.On
 
     @Override
     public boolean onQueryTextChange(String newText) {
-        // countryList and adapter are set in setupCountryList, so typing before the list has
-        // loaded has nothing to filter.
+        // countryList and adapter are set in setupCountryList, so the list must have loaded
+        // before any typing.
         final List<CountryModel> filteredModelList = filterCountries(countryList.getCountries(), newText);
         adapter.setCountries(filteredModelList);
         return true;
@@ -132,7 +132,7 @@ public class SelectCountryActivity extends BaseActivity implements SearchView.On
         toolbar.setBackgroundColor(ContextCompat.getColor(this, android.R.color.white));
         if (reveal) {
 
-            if (Build.VERSION.SDK_INT < 21) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 //noinspection ResourceType
                 Animation anim = new TranslateAnimation(0, 0, -toolbar.getHeight(), 0);
                 anim.setDuration(220);
@@ -157,7 +157,7 @@ public class SelectCountryActivity extends BaseActivity implements SearchView.On
                 anim.start();
             }//else ends
         } else {
-            if (Build.VERSION.SDK_INT < 21) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 //noinspection ResourceType
                 Animation empty = new AlphaAnimation(1.0f, 0.0f);
                 TranslateAnimation anim = new TranslateAnimation(0, 0, 0, -toolbar.getHeight());
@@ -209,7 +209,7 @@ public class SelectCountryActivity extends BaseActivity implements SearchView.On
      * Layout direction exists only from API 17, so older devices are treated as left-to-right.
      */
     private boolean isRtl(Resources resources) {
-        if (Build.VERSION.SDK_INT >= 17)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1)
             return resources.getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
         else
             return false;
