@@ -293,8 +293,7 @@ public class WhiteListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                 // build() takes the listeners and options set above, so they must be added before
                 // it.
-                AdLoader adLoader1 = adLoader.build();
-                adLoader1.loadAd(AppUtils.createAdRequest());
+                adLoader.build().loadAd(AppUtils.createAdRequest());
             }
         }
     }

@@ -193,7 +193,7 @@ else{
         LookupTask lookupTask = new LookupTask(fullNumber);
         // On API 11 and later the task runs on the parallel pool instead of the serial default
         // queue.
-        if (Build.VERSION.SDK_INT >= 11)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
             lookupTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         else
             lookupTask.execute();
@@ -308,13 +308,7 @@ else{
             phoneCode = PrefsHelper.getString(DisplayResultActivity.this, "user_country_phone_code");
             countryName = PrefsHelper.getString(DisplayResultActivity.this, "user_country_name");
             countryCode = PrefsHelper.getString(DisplayResultActivity.this, "user_country_code");
-            Response<ResponseModel> responseModelResponse = null;
-            try {
-                Log.d("TAG", "doInBackground: " + responseModelResponse.toString());
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-            return responseModelResponse;
+            return null;
         }
 
         @Override
